@@ -1,0 +1,102 @@
+package ad.nativeview;
+
+import X.V_2;
+
+import ad.nativecontrols.ControlAction;
+
+import be.pellatix.advertising.banner.privivan.model.Color;
+import be.pellatix.advertising.banner.privivan.model.NativeAdModel$VideoPlayPause;
+import be.pellatix.advertising.banner.privivan.model.Padding;
+import be.pellatix.advertising.banner.privivan.model.Size;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import theme.ColorMapper;
+
+/**
+ * Clickable play/pause control, built the same way as MuteOverlayContent but from the
+ * VideoPlayPause model.
+ */
+public final class PlayPauseOverlayContent implements Function2 {
+    public final j0.o_2 modifier;
+    public final NativeVideoOverlay owner;
+    public final V_2 playing;
+    public final V_2 buffering;
+
+    public PlayPauseOverlayContent(j0.o_2 modifier, NativeVideoOverlay owner, V_2 playing, V_2 buffering) {
+        this.modifier = modifier;
+        this.owner = owner;
+        this.playing = playing;
+        this.buffering = buffering;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        X.p_2 composer = (X.p_2) o1;
+        // Only a flag value with bit 1 set and bit 0 clear may skip: 2 may skip, while 3 or 0
+        // always rebuilds.
+        if ((((Number) o2).intValue() & 3) == 2 && composer.x()) {
+            composer.L();
+        } else {
+            float defaultPadding = U.e_2.a;
+            U.d_2 colors = U.e_2.a(ColorMapper.toComposeColor(Color.DEFAULT, composer), composer);
+            float zero = 0;
+            H.I_2 paddingValues = new H.I_2(zero, zero, zero, zero);
+            NativeVideoOverlay owner = this.owner;
+            // Padding is read without a null check, so a VideoPlayPause model must always carry
+            // one.
+            Padding padding = ((NativeAdModel$VideoPlayPause) owner.nativeAdModel).padding;
+            float start = (float) padding.start;
+            float top = (float) padding.top;
+            float end = (float) padding.end;
+            float bottom = (float) padding.bottom;
+            j0.o_2 modifier = this.modifier;
+            // Padding is applied first and the width and height after it.
+            j0.o_2 padded = androidx.compose.foundation.layout.b_2.g(modifier, start, top, end, bottom);
+            NativeAdModel$VideoPlayPause model = (NativeAdModel$VideoPlayPause) owner.nativeAdModel;
+            Size size = model.size;
+            j0.o_2 heightModifier = j0.l.a;
+            Number width;
+            j0.o_2 widthModifier;
+            if (size != null && (width = size.width) != null) {
+                widthModifier = androidx.compose.foundation.layout.c_2.i((float) width.doubleValue());
+            } else {
+                widthModifier = heightModifier;
+            }
+            j0.o_2 withWidth = padded.e(widthModifier);
+            Size size1 = model.size;
+            if (size1 != null) {
+                Number height = size1.height;
+                if (height != null) {
+                    // Height is built on the neutral j0.l.a and chained after withWidth; a null
+                    // result keeps j0.l.a.
+                    j0.o_2 withHeight = androidx.compose.foundation.layout.c_2.c(heightModifier, (float) height.doubleValue());
+                    if (withHeight != null) {
+                        heightModifier = withHeight;
+                    }
+                }
+            }
+            j0.o_2 tagged = androidx.compose.ui.platform.a_2.a(withWidth.e(heightModifier), "Play/Pause button");
+            composer.Q(-729893823);
+            boolean ownerChanged = composer.h(owner);
+            Object onClickSlot = composer.G();
+            V_2 buffering = this.buffering;
+            V_2 playing = this.playing;
+            // The click action is rebuilt only when owner changes or the slot is empty, so the
+            // playing and buffering it captured stay fixed while it is reused.
+            if (ownerChanged || onClickSlot == X.l.a) {
+                onClickSlot = new ControlAction(owner, playing, buffering, 4);
+                composer.a0(onClickSlot);
+            }
+            Function0 onClick = (Function0) onClickSlot;
+            composer.p(false);
+            // The inner content is the icon variant of PlayPauseButtonContent with the unpadded
+            // modifier, and the button's content padding is zero on every side.
+            U.A_2.a(onClick, tagged, false, null, colors, null, null, paddingValues, f0.f_2.b(1553907245, new PlayPauseButtonContent(owner, modifier, playing, buffering), composer), composer,
+                    818085888, 332);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package ads.events;
+
+import adcore.AdResponse;
+
+public interface AdErrorHandler {
+    /**
+     * Takes an AdResponse rather than an AdError, so any response type can be passed.
+     */
+    void handle(AdResponse adError);
+}

@@ -1,0 +1,10 @@
+package app.form;
+
+/**
+ * FieldValidator dispatches on ordinal, so reordering these constants changes which rule runs.
+ */
+public enum FieldType {
+    CHECKBOX,
+    INPUT,
+    SUBMIT
+}

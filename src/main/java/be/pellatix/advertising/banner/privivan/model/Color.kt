@@ -1,0 +1,19 @@
+package be.pellatix.advertising.banner.privivan.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields default, so an empty object decodes to defaultColor.
+ */
+@Serializable
+data class Color(
+    val light: String = "#00000000",
+    val dark: String = "#00000000",
+) {
+    companion object {
+        /**
+         * Shared instance; equal to any Color built with both defaults.
+         */
+        val defaultColor: Color = Color()
+    }
+}

@@ -1,0 +1,34 @@
+package be.pellatix.advertising.banner.privivan.model
+
+import be.pellatix.advertising.banner.base.AdConfigModel
+import be.pellatix.advertising.banner.base.Size
+import be.pellatix.advertising.banner.base.model.AdPerformance
+import be.pellatix.advertising.banner.base.model.AdType
+import be.pellatix.advertising.banner.base.model.AdUx
+import be.pellatix.advertising.banner.base.model.Consents
+import be.pellatix.advertising.banner.base.model.HeaderBidding
+import be.pellatix.advertising.banner.base.model.NativeAdConfig
+
+/**
+ * Data class, so equality and copy() cover every field. headerBidding is nullable but has no
+ * default, so callers must pass it, even as null. targeting, nativeAdConfig, userIds,
+ * preferredPublisherId and externalUserIds are not part of AdConfigModel.
+ */
+data class PrivivanAdConfig(
+    override val memberId: Int? = null,
+    override val inventoryCode: String,
+    override val sizes: List<Size>,
+    val targeting: Map<String, String> = mapOf(),
+    override val targetingArrayKeys: List<String> = listOf(),
+    override val targetingFilterKeys: List<String>? = null,
+    override val deviceTargetingMappings: Map<String, String> = emptyMap(),
+    override val consents: Consents,
+    override val headerBidding: HeaderBidding?,
+    val nativeAdConfig: NativeAdConfig,
+    override val adUx: AdUx,
+    override val adPerformance: AdPerformance,
+    override val adType: AdType,
+    val userIds: Map<String, String> = mapOf(),
+    val preferredPublisherId: List<String> = listOf(),
+    val externalUserIds: List<PrivivanExternalUserId> = listOf(),
+) : AdConfigModel

@@ -1,0 +1,14 @@
+package nl.ellano.tvgidsnl.detail.adapter.model
+
+import nl.ellano.tvgidsnl.data.model.ViewMoreItems
+import nl.ellano.tvgidsnl.gids.adapter.model.BaseCellModel
+
+/**
+ * Every field is optional; items may be null rather than empty.
+ */
+class DetailViewersAlsoWatchModel(
+    val items: Array<ViewMoreItems>? = null,
+    val title: String? = null,
+    val more: String? = null,
+    val link: String? = null
+) : BaseCellModel()

@@ -1,0 +1,8 @@
+package nl.ellano.tvgidsnl.ui.common.adapterdelegates
+
+interface DelegateDisplayItem {
+    /**
+     * Used for diffing; equal identifiers, including two nulls, mean the same row.
+     */
+    val itemIdentifier: Any?
+}

@@ -1,0 +1,43 @@
+package ui.dimension;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+public final class ScreenSizeProvider implements SizeProvider {
+	public final Context context;
+
+	public ScreenSizeProvider(Context context) {
+		this.context = context;
+	}
+
+	/** Returns a square size whose side is the longer edge of the display. */
+	@Override
+	public final Object getSize(Continuation continuation) {
+		// Example: a 1080 x 2340 display gives Px(2340) for both sides. A zero-sized display makes
+		// Px throw.
+		DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+		int max = Math.max(displayMetrics.widthPixels, displayMetrics.heightPixels);
+		Px dimension = new Px(max);
+		return new Size2(dimension, dimension);
+	}
+
+	/**
+	 * Equal when both providers wrap equal Contexts.
+	 */
+	@Override
+	public final boolean equals(Object object) {
+		if (this == object)
+			return true;
+		if (object instanceof ScreenSizeProvider && Intrinsics.areEqual(context, ((ScreenSizeProvider)object).context))
+			return true;
+		return false;
+	}
+
+	@Override
+	public final int hashCode() {
+		return context.hashCode();
+	}
+}

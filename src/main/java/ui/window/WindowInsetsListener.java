@@ -1,0 +1,10 @@
+package ui.window;
+
+import android.view.View;
+
+/**
+ * Callback that receives the view and its insets, and returns the insets that should continue on.
+ */
+public interface WindowInsetsListener {
+    WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets);
+}
