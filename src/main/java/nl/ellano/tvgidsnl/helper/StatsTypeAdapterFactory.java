@@ -20,7 +20,7 @@ class StatsTypeAdapterFactory implements TypeAdapterFactory {
     public <T> TypeAdapter<T> create(Gson gson, final TypeToken<T> type) {
         // getDelegateAdapter skips this factory and returns the next adapter for the type. Asking
         // for the type's normal adapter here would hand back this wrapper again.
-        final TypeAdapter delegate = gson.getDelegateAdapter(this, type);
+        final TypeAdapter<T> delegate = gson.getDelegateAdapter(this, type);
         return new TypeAdapter<T>() {
             public void write(JsonWriter out, T value) throws IOException {
                 // The count goes up before delegating, so a write that throws is still counted.
