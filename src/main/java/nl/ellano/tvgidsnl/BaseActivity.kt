@@ -64,7 +64,7 @@ abstract class BaseActivity<T : ViewDataBinding?> : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Also set in onResume, so the context points at whichever activity was resumed last.
-        EllaNoApplication.setLastActivityContext(this)
+        EllaNoApplication.lastActivityContext = this
         // The theme must be set before super.onCreate and setContentView, so the views inflate
         // with it.
         setTheme(themeResId)
@@ -73,14 +73,14 @@ abstract class BaseActivity<T : ViewDataBinding?> : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        EllaNoApplication.setLastActivityContext(this)
+        EllaNoApplication.lastActivityContext = this
         setTheme(themeResId)
         super.onCreate(savedInstanceState, persistentState)
         setup()
     }
 
     override fun onResume() {
-        EllaNoApplication.setLastActivityContext(this)
+        EllaNoApplication.lastActivityContext = this
         super.onResume()
 
         // The flag argument exists from API 33. NOT_EXPORTED keeps the receiver from getting

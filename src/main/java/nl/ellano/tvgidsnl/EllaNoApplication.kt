@@ -35,8 +35,11 @@ import okhttp3.OkHttpClient
 
 class EllaNoApplication : Application(), ActivityLifecycleHandler.LifecycleListener {
 
-    lateinit var boxStore: BoxStore
-        private set
+    /**
+     * Opened on first use. ObjectBox's native library is not there on every host (none for Linux
+     * on Arm), and the app starts without it.
+     */
+    val boxStore: BoxStore by lazy { MyObjectBox.builder().androidContext(this).build() }
     var isForeground = false
         private set
 
@@ -67,7 +70,6 @@ class EllaNoApplication : Application(), ActivityLifecycleHandler.LifecycleListe
 
         // The managers and Preferences must be set up before the genre request and before
         // migrateStreamingProviderPreferences() reads them.
-        boxStore = MyObjectBox.builder().androidContext(this).build()
         NetworkManager.initManager(this)
         DataManager.initManager(this)
         Preferences.init(this)
@@ -153,7 +155,6 @@ class EllaNoApplication : Application(), ActivityLifecycleHandler.LifecycleListe
         notificationChannel.enableLights(true)
         notificationChannel.lightColor = ColorUtil.resolveColor(R.attr.colorAccent)
         notificationManager.createNotificationChannel(notificationChannel)
-        notificationManager.deleteNotificationChannel(getString(R.string.ellano_notification_channel_id))
     }
 
     private fun migrateStreamingProviderPreferences() {
@@ -169,7 +170,7 @@ class EllaNoApplication : Application(), ActivityLifecycleHandler.LifecycleListe
         }
 
         val visibleStreamProviderIds =
-            Preferences.getVisibleStreamProviderIds()
+            Preferences.visibleStreamProviderIds
         if (visibleStreamProviderIds.isNullOrEmpty()) {
             return
         }
@@ -182,7 +183,7 @@ class EllaNoApplication : Application(), ActivityLifecycleHandler.LifecycleListe
             visibleStreamProviderIds[it] ?: false
         }.joinToString(",")
 
-        val user = Preferences.getUser()
+        val user = Preferences.user
         if (null != user) {
             user.setProviders(providers)
             user.setProvidersSort(providersSort)

@@ -40,7 +40,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
       NetworkManager.get().getLikes(null)
       NetworkManager.get().getStoredItems(null)
       // A logged-in session without a stored user triggers a login refresh.
-      if (Preferences.getUser() == null) {
+      if (Preferences.user == null) {
         NetworkManager.get().refreshLogin()
       }
     }
@@ -119,7 +119,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 )
 
                 ProgramDetailFragment.showNewInstance(
-                  this@SplashActivity, listOf(program), program,
+                  this@SplashActivity, mutableListOf(program), program,
                   AnalyticsManager.Screen.PROGRAM_DETAILS, null
                 )
               }

@@ -20,11 +20,9 @@ import nl.ellano.tvgidsnl.tour.adapter.TourTextPagerAdapter
 
 class TourActivity : BaseActivity<ActivityTourBinding>(), ViewPager.OnPageChangeListener {
 
-    override val layoutResId: Int
-        get() = R.layout.activity_tour
+    override fun getLayoutResId(): Int = R.layout.activity_tour
 
-    override val themeResId: Int
-        get() = actualAppTheme.transparentThemeRes
+    override fun getThemeResId(): Int = actualAppTheme.transparentThemeRes
 
     private val textPagerAdapter: TourTextPagerAdapter by lazy {
         TourTextPagerAdapter(this)
