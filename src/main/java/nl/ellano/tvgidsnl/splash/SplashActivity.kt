@@ -27,8 +27,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
-    exitTransition = null
-    enterTransition = null
+    setExitTransition(null)
+    setEnterTransition(null)
 
     Preferences.setShouldUpdateTab(true)
 

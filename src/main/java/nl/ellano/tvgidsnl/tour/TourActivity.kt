@@ -38,8 +38,8 @@ class TourActivity : BaseActivity<ActivityTourBinding>(), ViewPager.OnPageChange
         // positive.
         if (revealX > 0 && revealY > 0) {
             val circularReveal = CircularReveal(this, null)
-            circularReveal.spawnLocation = Pair(revealX.toFloat(), revealY.toFloat())
-            enterTransition = circularReveal
+            circularReveal.setSpawnLocation(Pair(revealX.toFloat(), revealY.toFloat()))
+            setEnterTransition(circularReveal)
         }
 
         mBinding?.let { binding ->
