@@ -4,7 +4,7 @@ package ads.events;
  * getCode returns the static eventCode 4; the 3 given to the constructor goes to AdEvent. Equality
  * is by type only.
  */
-public final class AdClickedEvent extends AdEvent {
+public final class AdClickedEvent extends AdEvent2 {
     public static final AdClickedEvent INSTANCE = new AdClickedEvent(3);
     public static final int eventCode = 4;
 

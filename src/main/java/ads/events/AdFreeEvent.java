@@ -4,7 +4,7 @@ package ads.events;
  * Code 40 from getCode; the constructor argument only reaches AdEvent. Instances compare equal by
  * type alone.
  */
-public final class AdFreeEvent extends AdEvent {
+public final class AdFreeEvent extends AdEvent2 {
     public static final AdFreeEvent INSTANCE = new AdFreeEvent(3);
     public static final int eventCode = 40;
 

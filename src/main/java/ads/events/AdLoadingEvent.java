@@ -4,7 +4,7 @@ package ads.events;
  * getCode returns 30; the constructor's value is passed to AdEvent only. Equality is by type, and
  * the hash is constant.
  */
-public final class AdLoadingEvent extends AdEvent {
+public final class AdLoadingEvent extends AdEvent2 {
     public static final AdLoadingEvent INSTANCE = new AdLoadingEvent(3);
     public static final int eventCode = 30;
 

@@ -2,7 +2,7 @@ package ads.events;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AdReceivedEvent extends AdEvent {
+public final class AdReceivedEvent extends AdEvent2 {
     public final String creativeId;
     public final boolean isFlagged;
 

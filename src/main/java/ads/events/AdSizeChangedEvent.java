@@ -2,7 +2,7 @@ package ads.events;
 
 import numbers.IntConcat;
 
-public final class AdSizeChangedEvent extends AdEvent {
+public final class AdSizeChangedEvent extends AdEvent2 {
     public final int width;
     public final int height;
 

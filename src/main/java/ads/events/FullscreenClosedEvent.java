@@ -4,7 +4,7 @@ package ads.events;
  * Its eventCode is 3, the same value passed to the AdEvent constructor; equality is type-only with
  * a constant hash.
  */
-public final class FullscreenClosedEvent extends AdEvent {
+public final class FullscreenClosedEvent extends AdEvent2 {
     public static final FullscreenClosedEvent INSTANCE = new FullscreenClosedEvent(3);
     public static final int eventCode = 3;
 

@@ -4,7 +4,7 @@ package ads.events;
  * getCode is always 38; equality uses only errorCode, and the hash is errorCode itself, so
  * ImaErrorEvent(5) equals any other ImaErrorEvent(5).
  */
-public final class ImaErrorEvent extends AdEvent {
+public final class ImaErrorEvent extends AdEvent2 {
     public final int errorCode;
     public final int eventCode;
 

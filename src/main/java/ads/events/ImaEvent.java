@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * getCode is always 37; equality compares type, and hashCode calls type.hashCode(), so type must
  * be non-null.
  */
-public final class ImaEvent extends AdEvent {
+public final class ImaEvent extends AdEvent2 {
     public final String type;
     public final int eventCode;
 

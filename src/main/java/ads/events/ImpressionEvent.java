@@ -4,7 +4,7 @@ package ads.events;
  * getCode is fixed at 5. Any ImpressionEvent equals INSTANCE, since equals checks nothing but the
  * type.
  */
-public final class ImpressionEvent extends AdEvent {
+public final class ImpressionEvent extends AdEvent2 {
     public static final ImpressionEvent INSTANCE = new ImpressionEvent(3);
     public static final int eventCode = 5;
 

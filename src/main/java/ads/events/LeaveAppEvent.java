@@ -4,7 +4,7 @@ package ads.events;
  * Reports code 11 whatever value was passed to the constructor; equality is type-only with a
  * constant hash code.
  */
-public final class LeaveAppEvent extends AdEvent {
+public final class LeaveAppEvent extends AdEvent2 {
     public static final LeaveAppEvent INSTANCE = new LeaveAppEvent(3);
     public static final int eventCode = 11;
 

@@ -4,7 +4,7 @@ package ads.events;
  * Reports code 8 through getCode. Any two instances are equal and hash the same, whatever
  * constructor argument they received.
  */
-public final class OverlayOpenedEvent extends AdEvent {
+public final class OverlayOpenedEvent extends AdEvent2 {
     public static final OverlayOpenedEvent INSTANCE = new OverlayOpenedEvent(3);
     public static final int eventCode = 8;
 

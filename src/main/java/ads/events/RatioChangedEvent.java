@@ -4,7 +4,7 @@ package ads.events;
  * eventCode is always 1, so every instance is equal and hashes to 1; the field comparison in
  * equals can never fail.
  */
-public final class RatioChangedEvent extends AdEvent {
+public final class RatioChangedEvent extends AdEvent2 {
     public final int eventCode;
 
         public RatioChangedEvent() {

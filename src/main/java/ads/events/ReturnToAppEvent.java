@@ -4,7 +4,7 @@ package ads.events;
  * getCode returns 7 regardless of the constructor argument, which is handed to AdEvent; all
  * instances are equal with one constant hash.
  */
-public final class ReturnToAppEvent extends AdEvent {
+public final class ReturnToAppEvent extends AdEvent2 {
     public static final ReturnToAppEvent INSTANCE = new ReturnToAppEvent(3);
     public static final int eventCode = 7;
 

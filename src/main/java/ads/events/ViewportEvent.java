@@ -4,7 +4,7 @@ package ads.events;
  * getCode is always 32; the constructor's argument goes to AdEvent only. Equality and hash ignore
  * all state.
  */
-public final class ViewportEvent extends AdEvent {
+public final class ViewportEvent extends AdEvent2 {
     public static final ViewportEvent INSTANCE = new ViewportEvent(3);
     public static final int eventCode = 32;
 

@@ -1,14 +1,14 @@
 package animation.decay;
 
-import fling.FlingDecaySpec;
+import androidx.compose.animation.core.FloatDecayAnimationSpec;
 
 /**
  * Carries the fling decay spec that DecayAnimation wraps in its own DecaySpec.
  */
 public final class DecaySpecHolder {
-    public final FlingDecaySpec spec;
+    public final FloatDecayAnimationSpec spec;
 
-    public DecaySpecHolder(FlingDecaySpec spec) {
+    public DecaySpecHolder(FloatDecayAnimationSpec spec) {
         this.spec = spec;
     }
 }

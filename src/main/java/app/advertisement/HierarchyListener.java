@@ -3,6 +3,7 @@ package app.advertisement;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  * callbacks.
  */
 public final class HierarchyListener implements ViewGroup.OnHierarchyChangeListener {
-    public final HierarchyCallback onAdded;
-    public final HierarchyCallback onRemoved;
+    public final Function2 onAdded;
+    public final Function2 onRemoved;
 
-    public HierarchyListener(HierarchyCallback onAdded, HierarchyCallback onRemoved) {
+    public HierarchyListener(Function2 onAdded, Function2 onRemoved) {
         this.onAdded = onAdded;
         this.onRemoved = onRemoved;
     }

@@ -2,7 +2,7 @@ package app.core;
 
 import config.PlatformConfig;
 
-import util.DeviceInfo;
+import android.os.Build;
 
 /**
  * Holds device conditions that are evaluated once when the class is loaded.
@@ -10,6 +10,6 @@ import util.DeviceInfo;
 public abstract class DeviceChecks implements PlatformConfig {
     // True on Amazon devices whose model is AFTM or AFTB
     public static final boolean isAmazonFireTv =
-            "Amazon".equals(DeviceInfo.MANUFACTURER)
-                    && ("AFTM".equals(DeviceInfo.MODEL) || "AFTB".equals(DeviceInfo.MODEL));
+            "Amazon".equals(Build.MANUFACTURER)
+                    && ("AFTM".equals(Build.MODEL) || "AFTB".equals(Build.MODEL));
 }

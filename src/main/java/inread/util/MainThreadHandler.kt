@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.Choreographer
 
 import java.lang.reflect.Constructor
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainThreadHandler {
 
@@ -14,7 +15,7 @@ object MainThreadHandler {
     init {
         // The wrapper is built once; a failure is swallowed and the result is not kept
         runCatching {
-            HandlerWrapper(createMainHandler(Looper.getMainLooper()))
+            createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
         }.getOrNull()
     }
 

@@ -6,6 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
+import coil.size.Dimension;
+import coil.size.Size;
+
 public final class ScreenSizeProvider implements SizeProvider {
 	public final Context context;
 
@@ -16,12 +19,12 @@ public final class ScreenSizeProvider implements SizeProvider {
 	/** Returns a square size whose side is the longer edge of the display. */
 	@Override
 	public final Object getSize(Continuation continuation) {
-		// Example: a 1080 x 2340 display gives Px(2340) for both sides. A zero-sized display makes
-		// Px throw.
+		// Example: a 1080 x 2340 display gives Pixels(2340) for both sides. A zero-sized display makes
+		// Dimension.Pixels throw.
 		DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
 		int max = Math.max(displayMetrics.widthPixels, displayMetrics.heightPixels);
-		Px dimension = new Px(max);
-		return new Size2(dimension, dimension);
+		Dimension.Pixels dimension = new Dimension.Pixels(max);
+		return new Size(dimension, dimension);
 	}
 
 	/**

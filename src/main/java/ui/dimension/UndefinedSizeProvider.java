@@ -2,10 +2,12 @@ package ui.dimension;
 
 import kotlin.coroutines.Continuation;
 
+import coil.size.Size;
+
 public final class UndefinedSizeProvider implements SizeProvider {
 	@Override
 	public final Object getSize(Continuation continuation) {
-		return Size2.UNDEFINED;
+		return Size.ORIGINAL;
 	}
 
 	/**
@@ -15,13 +17,13 @@ public final class UndefinedSizeProvider implements SizeProvider {
 	public final boolean equals(Object object) {
 		if (this == object)
 			return true;
-		if (object instanceof UndefinedSizeProvider && Size2.UNDEFINED.equals(Size2.UNDEFINED))
+		if (object instanceof UndefinedSizeProvider && Size.ORIGINAL.equals(Size.ORIGINAL))
 			return true;
 		return false;
 	}
 
 	@Override
 	public final int hashCode() {
-		return Size2.UNDEFINED.hashCode();
+		return Size.ORIGINAL.hashCode();
 	}
 }

@@ -1,8 +1,10 @@
 package ui.window;
 
+import androidx.core.view.ContentInfoCompat;
+
 /**
  * Maps one content payload to another. Callers use the returned value.
  */
 public interface InsetsTransformer {
-    ContentPayload transform(ContentPayload content);
+    ContentInfoCompat transform(ContentInfoCompat content);
 }

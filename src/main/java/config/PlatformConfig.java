@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * The type that app.core.DeviceChecks implements; its callers use no member of it.
+ */
+public interface PlatformConfig {
+}
