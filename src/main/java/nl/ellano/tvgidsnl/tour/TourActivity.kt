@@ -20,11 +20,9 @@ import nl.ellano.tvgidsnl.tour.adapter.TourTextPagerAdapter
 
 class TourActivity : BaseActivity<ActivityTourBinding>(), ViewPager.OnPageChangeListener {
 
-    override val layoutResId: Int
-        get() = R.layout.activity_tour
+    override fun getLayoutResId(): Int = R.layout.activity_tour
 
-    override val themeResId: Int
-        get() = actualAppTheme.transparentThemeRes
+    override fun getThemeResId(): Int = actualAppTheme.transparentThemeRes
 
     private val textPagerAdapter: TourTextPagerAdapter by lazy {
         TourTextPagerAdapter(this)
@@ -40,8 +38,8 @@ class TourActivity : BaseActivity<ActivityTourBinding>(), ViewPager.OnPageChange
         // positive.
         if (revealX > 0 && revealY > 0) {
             val circularReveal = CircularReveal(this, null)
-            circularReveal.spawnLocation = Pair(revealX.toFloat(), revealY.toFloat())
-            enterTransition = circularReveal
+            circularReveal.setSpawnLocation(Pair(revealX.toFloat(), revealY.toFloat()))
+            setEnterTransition(circularReveal)
         }
 
         mBinding?.let { binding ->
