@@ -5,17 +5,15 @@ import android.animation.TimeInterpolator;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.Map;
 
 /**
- * Wraps an Animator and forwards everything to it except pause and resume, so a Transition that
- * pauses its animators (a circular reveal, for example) still runs the wrapped one to its end.
- * Listeners see this animator, not the wrapped one.
+ * Wraps an animator and ignores pause() and resume(): a transition pauses its animators, which a
+ * circular reveal does not support. Everything else goes to the wrapped animator, and listeners
+ * are called with this wrapper as the animator.
  */
 public class NoPauseAnimator extends Animator {
-
     private final Animator mAnimator;
-    private final Map<AnimatorListener, AnimatorListener> mListeners = new LinkedHashMap<>();
+    private final LinkedHashMap<AnimatorListener, AnimatorListener> mListeners = new LinkedHashMap<>();
 
     public NoPauseAnimator(Animator animator) {
         mAnimator = animator;
@@ -23,8 +21,8 @@ public class NoPauseAnimator extends Animator {
 
     @Override
     public void addListener(AnimatorListener listener) {
+        AnimatorListener wrapper = new AnimatorListenerWrapper(this, listener);
         if (!mListeners.containsKey(listener)) {
-            AnimatorListener wrapper = new AnimatorListenerWrapper(this, listener);
             mListeners.put(listener, wrapper);
             mAnimator.addListener(wrapper);
         }
@@ -40,6 +38,7 @@ public class NoPauseAnimator extends Animator {
 
     @Override
     public void removeAllListeners() {
+        super.removeAllListeners();
         mListeners.clear();
         mAnimator.removeAllListeners();
     }
@@ -47,11 +46,6 @@ public class NoPauseAnimator extends Animator {
     @Override
     public ArrayList<AnimatorListener> getListeners() {
         return new ArrayList<>(mListeners.keySet());
-    }
-
-    @Override
-    public void start() {
-        mAnimator.start();
     }
 
     @Override
@@ -65,18 +59,8 @@ public class NoPauseAnimator extends Animator {
     }
 
     @Override
-    public boolean isPaused() {
-        return mAnimator.isPaused();
-    }
-
-    @Override
-    public boolean isRunning() {
-        return mAnimator.isRunning();
-    }
-
-    @Override
-    public boolean isStarted() {
-        return mAnimator.isStarted();
+    public void start() {
+        mAnimator.start();
     }
 
     @Override
@@ -90,14 +74,19 @@ public class NoPauseAnimator extends Animator {
     }
 
     @Override
+    public Animator setDuration(long duration) {
+        mAnimator.setDuration(duration);
+        return this;
+    }
+
+    @Override
     public long getDuration() {
         return mAnimator.getDuration();
     }
 
     @Override
-    public Animator setDuration(long duration) {
-        mAnimator.setDuration(duration);
-        return this;
+    public void setInterpolator(TimeInterpolator timeInterpolator) {
+        mAnimator.setInterpolator(timeInterpolator);
     }
 
     @Override
@@ -106,8 +95,13 @@ public class NoPauseAnimator extends Animator {
     }
 
     @Override
-    public void setInterpolator(TimeInterpolator timeInterpolator) {
-        mAnimator.setInterpolator(timeInterpolator);
+    public boolean isRunning() {
+        return mAnimator.isRunning();
+    }
+
+    @Override
+    public boolean isStarted() {
+        return mAnimator.isStarted();
     }
 
     @Override
