@@ -61,7 +61,7 @@ import be.pellatix.advertising.banner.privivan.PrivivanAdvertisingManager
  * @property multiAdResponseListenerFactory: Factory which creates a [MultiAdResponseListener].
  * @property adContainerViewDecorator: Decorator which decorates the [AdContainer].
  */
-class AdManager(
+class AdManager internal constructor(
 
     private val featureFlags: FeatureFlags,
     private val sdksInitializer: SDKsInitializer,
@@ -139,7 +139,7 @@ class AdManager(
      * @param performanceTracker Object that receives ad performance events (see [PerformanceEvent]).
      */
     @Suppress("LongParameterList")
-    constructor(
+    internal constructor(
         featureFlags: FeatureFlags,
         sdksInitializer: SDKsInitializer,
 
@@ -304,7 +304,7 @@ class AdManager(
                             // AdLoading is sent before the view is attached, so listeners handle
                             // it while the container is still empty.
                             multiAdResponseListener.onAdResponse(AdResponse.Event.AdLoading)
-                            adContainer.addAd(adView = adView)
+                            adContainer.addAd(ad = adView)
                         }
                     }
                 }

@@ -4,7 +4,7 @@ import android.view.View
 import be.pellatix.advertising.banner.base.model.AdUx
 import be.pellatix.advertising.banner.base.view.AdContainer
 
-class AdContainerViewDecorator(private val dpPixelConverter: DpPixelConverter = DefaultDpPixelConverter) :
+internal class AdContainerViewDecorator(private val dpPixelConverter: DpPixelConverter = DefaultDpPixelConverter) :
     ViewDecorator<AdContainer> {
 
     override fun decorate(view: AdContainer, adUx: AdUx) {

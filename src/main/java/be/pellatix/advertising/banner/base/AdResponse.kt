@@ -6,7 +6,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-@InDocumentation(DocumentedCode.CLASS_NAME)
+@InDocumentation([DocumentedCode.CLASS_NAME])
 sealed class AdResponse {
 
     companion object {

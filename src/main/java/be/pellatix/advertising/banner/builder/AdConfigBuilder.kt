@@ -17,7 +17,7 @@ import be.pellatix.advertising.banner.model.AdConfig
  * Builds an AdConfig for one static config type. The two build overloads differ only in taking
  * consents either as a raw map or as already parsed Consents.
  */
-internal interface AdConfigBuilder<StaticConfig> {
+interface AdConfigBuilder<StaticConfig> {
 
     /**
      * Builds the [AdConfig] based on [staticConfig], [consents] and [iabConsentString] provided to the builder

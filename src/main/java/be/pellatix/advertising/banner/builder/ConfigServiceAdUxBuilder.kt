@@ -16,22 +16,22 @@ internal class ConfigServiceAdUxBuilder : Builder<
     // or null value gives AdUx.defaultOpenAdBehavior.
     override fun build(input: UxConfig?): AdUx {
         return AdUx(
-            collapsedHeight = input?.defaultContainerHeight?.toInt() ?: 250,
-            minHeight = input?.minimumContainerHeight?.toInt() ?: 250,
-            collapsible = input?.shouldCollapse ?: true,
+            defaultContainerHeight = input?.defaultContainerHeight?.toInt() ?: 250,
+            minimumContainerHeight = input?.minimumContainerHeight?.toInt() ?: 250,
+            shouldCollapse = input?.shouldCollapse ?: true,
             showAdvertisementLabel = input?.showAdvertisementLabel ?: false,
             showLoadingLabel = input?.showLoadingLabel ?: true,
             showVideoTopBar = input?.showVideoTopBar ?: false,
             lazyLoadingEnabled = input?.lazyLoadingEnabled ?: false,
-            lazyLoadingDistance = input?.lazyLoadingThreshold?.toInt() ?: 400,
-            lazyLoadingSensitivityUp = input?.lazyLoadingThresholdUp?.toInt() ?: 50,
+            lazyLoadingThreshold = input?.lazyLoadingThreshold?.toInt() ?: 400,
+            lazyLoadingThresholdUp = input?.lazyLoadingThresholdUp?.toInt() ?: 50,
             showVideoAdText = input?.showVideoAdText ?: true,
             videoAdText = input?.videoAdText ?: "Advertentie",
             showVideoFullScreenControl = input?.showVideoFullScreenControl ?: true,
             showVideoLearnMoreControl = input?.showVideoLearnMoreControl ?: true,
             videoLearnMoreText = input?.videoLearnMoreText ?: "Meer informatie",
             showVideoVolumeControl = input?.showVideoVolumeControl ?: true,
-            openAdBehaviorAndroid = OpenAdBehavior.values().firstOrNull { it.name == input?.openAdBehaviorAndroid }
+            openAdBehavior = OpenAdBehavior.values().firstOrNull { it.name == input?.openAdBehaviorAndroid }
                 ?: AdUx.defaultOpenAdBehavior,
             videoAutoPlays = input?.videoAutoPlays ?: true,
             videoStartsMuted = input?.videoStartsMuted ?: true

@@ -15,6 +15,6 @@ internal class ConfigServiceNativeAdConfigBuilder : Builder<
             callToActionCharacterFilter = input?.callToActionCharacterFilter,
             callToActionDefaultText = input?.callToActionDefaultText,
             rendererId = input?.rendererId?.toInt(),
-            fallbackTemplate = input?.fallbackTemplate
+            fallbackTemplate = input?.fallbackProduct
         )
 }

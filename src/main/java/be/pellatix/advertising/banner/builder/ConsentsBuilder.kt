@@ -6,7 +6,7 @@ import be.pellatix.advertising.banner.base.model.Consents
  * Keys must match these names exactly. Any missing key counts as not allowed, so an empty map
  * yields Consents with every purpose false.
  */
-internal class ConsentsBuilder : Builder<Map<String, Boolean>, Consents> {
+class ConsentsBuilder : Builder<Map<String, Boolean>, Consents> {
     override fun build(input: Map<String, Boolean>): Consents = Consents(
         storeAndOrAccessInfoAllowed = input["storeAndOrAccessInfoAllowed"] ?: false,
         selectBasicAdsAllowed = input["selectBasicAdsAllowed"] ?: false,

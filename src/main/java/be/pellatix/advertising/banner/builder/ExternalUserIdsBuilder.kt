@@ -36,8 +36,8 @@ internal class ExternalUserIdsBuilder : Builder<
             }
 
             PrivivanExternalUserId(
-                source = source,
-                uids = preferredUserIds
+                userIdSource = source,
+                preferredUserId = preferredUserIds
             )
         } ?: listOf()
     }

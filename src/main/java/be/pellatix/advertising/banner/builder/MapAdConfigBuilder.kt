@@ -25,7 +25,7 @@ import be.pellatix.advertising.banner.model.ConfigServiceAdConfig
  * Accepts the static config as a map, turns it into JSON and hands all selection and per-network
  * building to stringAdConfigBuilder.
  */
-@InDocumentation(DocumentedCode.CLASS_NAME)
+@InDocumentation([DocumentedCode.CLASS_NAME])
 public class MapAdConfigBuilder(
     stringAdConfigBuilder: AdConfigBuilder<String> = StringAdConfigBuilder(),
     disabledAdConfigBuilder: DisabledAdConfigBuilder<ConfigServiceAdConfig.Disabled> = DisabledConfigServiceAdConfigBuilder(),

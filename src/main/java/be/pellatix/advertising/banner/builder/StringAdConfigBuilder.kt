@@ -24,7 +24,7 @@ import be.pellatix.advertising.banner.model.ConfigServiceAdConfig
  * Picks one network config from the JSON string and the client targeting, then builds it with the
  * builder for that network.
  */
-@InDocumentation(DocumentedCode.CLASS_NAME)
+@InDocumentation([DocumentedCode.CLASS_NAME])
 public class StringAdConfigBuilder(
     disabledAdConfigBuilder: DisabledAdConfigBuilder<ConfigServiceAdConfig.Disabled> = DisabledConfigServiceAdConfigBuilder(),
     dfpAdConfigBuilder: DfpAdConfigBuilder<ConfigServiceAdConfig.Dfp> = DfpConfigServiceAdConfigBuilder(),

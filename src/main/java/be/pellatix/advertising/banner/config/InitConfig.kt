@@ -18,6 +18,7 @@ internal data class InitConfig(
     val privivan: Privivan? = null,
     val teads: Teads? = null,
     val criteo: HeaderBidding.Criteo? = null,
+    val omsdk: OmSdk? = null,
     val performance: Performance? = null,
     val tracking: Tracking? = null,
     val styling: Styling? = null
@@ -52,7 +53,15 @@ internal data class InitConfig(
             val warmUpAdUnitsIos: List<String> = emptyList(),
             val warmUpSizes: List<Size> = emptyList()
         ) : HeaderBidding()
+
+        internal object None : HeaderBidding()
     }
+
+    /**
+     * Open Measurement has no settings of its own: the section's presence enables it.
+     */
+    @Serializable
+    internal class OmSdk
 
     @kotlinx.serialization.Serializable
     internal data class Dfp(

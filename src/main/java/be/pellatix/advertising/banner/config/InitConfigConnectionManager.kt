@@ -14,7 +14,7 @@ import kotlinx.serialization.serializer
  * timeout is only used to build the default httpClient; it has no effect when a client is passed
  * in.
  */
-class InitConfigConnectionManager(
+internal class InitConfigConnectionManager(
     timeout: Long,
     private val httpClient: HttpClient = HttpClient(timeout),
     private val initConfigRequestBuilder: InitConfigRequestBuilder = InitConfigRequestBuilder,
@@ -43,7 +43,7 @@ class InitConfigConnectionManager(
         // body is rebuilt from the device on every call.
         httpClient.post(
             url = environment.host(platform),
-            headers = mapOf("x-api-key" to apiKey),
+            requestProperties = mapOf("x-api-key" to apiKey),
             body = buildBody(context),
             contentType = "application/json"
         ).convertToInitConfigModel()

@@ -3,7 +3,7 @@ package be.pellatix.advertising.banner.config
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal class Platform(val profileName: String) {
+class Platform(val profileName: String) {
     /**
      * The no-argument constructor falls back to the ellano profile name.
      */

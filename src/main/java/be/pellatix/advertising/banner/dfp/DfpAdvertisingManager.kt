@@ -24,7 +24,7 @@ internal class DfpAdvertisingManager(
     private val dfpRequestBuilder: DfpRequestBuilder = DefaultDfpRequestBuilder(requestEnhancers),
     private val scopeProvider: ScopeProvider = ScopeProvider,
     private val dispatchers: Dispatchers = Dispatchers
-    ) : AdManager<DfpAdConfig, DfpAd>() {
+    ) : AdManager<DfpAdConfig, DfpAd?>() {
 
     override fun load(
             context: Context,

@@ -20,9 +20,9 @@ import be.pellatix.advertising.banner.privivan.model.PrivivanAdConfig
  * toAdConfigModel copies them into its module-specific model.
  */
 sealed class AdConfig : AdConfigModel {
-    abstract val adUx: AdUx
-    abstract val adPerformance: AdPerformance
-    abstract val adType: AdType
+    abstract override val adUx: AdUx
+    abstract override val adPerformance: AdPerformance
+    abstract override val adType: AdType
 
     /**
      * Carries only the shared fields and maps to DisabledAdConfig.
@@ -109,13 +109,7 @@ sealed class AdConfig : AdConfigModel {
                 adPerformance = this.adPerformance,
                 adType = this.adType
             )
-            is Teads -> TeadsAdConfig(
-                pageUrl = pageUrl,
-                validationMode = validationMode,
-                adUx = adUx,
-                adPerformance = adPerformance,
-                adType = adType
-            )
+            is Teads -> TeadsAdConfig(pageUrl, validationMode, adUx, adPerformance, adType)
             is Privivan -> PrivivanAdConfig(
                 memberId = this.memberId,
                 inventoryCode = this.inventoryCode,

@@ -2,7 +2,6 @@ package be.pellatix.advertising.banner.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import creators.ModelCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -42,6 +41,10 @@ data class AdTypeConfig(
 
     companion object {
         @JvmField
-        val CREATOR = ModelCreator(14)
+        val CREATOR = object : Parcelable.Creator<AdTypeConfig> {
+            override fun createFromParcel(parcel: Parcel) =
+                AdTypeConfig(parcel.readNullableBoolean(), parcel.readNullableBoolean(), parcel.readNullableBoolean())
+            override fun newArray(size: Int) = arrayOfNulls<AdTypeConfig>(size)
+        }
     }
 }

@@ -2,7 +2,6 @@ package be.pellatix.advertising.banner.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import creators.ModelCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -32,6 +31,12 @@ data class ClientSideConfigs(
 
     companion object {
         @JvmField
-        val CREATOR = ModelCreator(15)
+        val CREATOR = object : Parcelable.Creator<ClientSideConfigs> {
+            override fun createFromParcel(parcel: Parcel) = ClientSideConfigs(
+                List(parcel.readInt()) { List(parcel.readInt()) { parcel.readParcelable<Condition>(Condition::class.java.classLoader)!! } },
+                List(parcel.readInt()) { parcel.readParcelable<ConditionalConfig>(ConditionalConfig::class.java.classLoader)!! }
+            )
+            override fun newArray(size: Int) = arrayOfNulls<ClientSideConfigs>(size)
+        }
     }
 }

@@ -3,6 +3,7 @@ package be.pellatix.advertising.banner.model
 import android.os.Parcel
 import android.os.Parcelable
 import be.pellatix.advertising.banner.base.model.PrivivanAutomaticallyAddedDeviceIds
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -44,9 +45,9 @@ sealed class ConfigServiceAdConfig : Parcelable {
                         targetingAndroid = (1..parcel.readInt()).associate { parcel.readString()!! to parcel.readString() },
                         deviceTargetingMappings = (1..parcel.readInt()).associate { parcel.readString()!! to parcel.readString()!! },
                         ux = if (parcel.readInt() == 0) null else UxConfig.CREATOR.createFromParcel(parcel),
-                        performance = if (parcel.readInt() == 0) null else PerformanceConfig.CREATOR.createFromParcel(parcel),
+                        performance = if (parcel.readInt() == 0) null else parcelableCreator<PerformanceConfig>().createFromParcel(parcel),
                         adType = if (parcel.readInt() == 0) null else AdTypeConfig.CREATOR.createFromParcel(parcel),
-                        headerBidding = if (parcel.readInt() == 0) null else HeaderBiddingConfig.CREATOR.createFromParcel(parcel),
+                        headerBidding = if (parcel.readInt() == 0) null else parcelableCreator<HeaderBiddingConfig>().createFromParcel(parcel),
                         clientSideConfigs = List(parcel.readInt()) { ClientSideConfigs.CREATOR.createFromParcel(parcel) }
                     )
                 }
@@ -155,25 +156,25 @@ sealed class ConfigServiceAdConfig : Parcelable {
                         targetingArrayKeys = parcel.createStringArrayList()!!,
                         targetingFilterKeysAndroid = parcel.createStringArrayList(),
                         deviceTargetingMappings = (1..parcel.readInt()).associate { parcel.readString()!! to parcel.readString()!! },
-                        nativeAdConfig = if (parcel.readInt() == 0) null else NativeAdConfig.CREATOR.createFromParcel(
+                        nativeAdConfig = if (parcel.readInt() == 0) null else parcelableCreator<NativeAdConfig>().createFromParcel(
                             parcel
                         ),
                         ux = if (parcel.readInt() == 0) null else UxConfig.CREATOR.createFromParcel(
                             parcel
                         ),
-                        performance = if (parcel.readInt() == 0) null else PerformanceConfig.CREATOR.createFromParcel(
+                        performance = if (parcel.readInt() == 0) null else parcelableCreator<PerformanceConfig>().createFromParcel(
                             parcel
                         ),
                         adType = if (parcel.readInt() == 0) null else AdTypeConfig.CREATOR.createFromParcel(
                             parcel
                         ),
-                        headerBidding = if (parcel.readInt() == 0) null else HeaderBiddingConfig.CREATOR.createFromParcel(
+                        headerBidding = if (parcel.readInt() == 0) null else parcelableCreator<HeaderBiddingConfig>().createFromParcel(
                             parcel
                         ),
                         automaticallyAddedDeviceIds = parcel.readParcelable(PrivivanAutomaticallyAddedDeviceIds::class.java.classLoader)!!,
                         preferredPublisherId = parcel.createStringArrayList()!!,
                         externalUserIds = (1..parcel.readInt()).map {
-                            PrivivanExternalUserId.CREATOR.createFromParcel(
+                            parcelableCreator<PrivivanExternalUserId>().createFromParcel(
                                 parcel
                             )
                         },
@@ -282,7 +283,7 @@ sealed class ConfigServiceAdConfig : Parcelable {
                         contentUrl = parcel.readString()!!,
                         validationMode = parcel.readInt() != 0,
                         ux = if (parcel.readInt() == 0) null else UxConfig.CREATOR.createFromParcel(parcel),
-                        performance = if (parcel.readInt() == 0) null else PerformanceConfig.CREATOR.createFromParcel(
+                        performance = if (parcel.readInt() == 0) null else parcelableCreator<PerformanceConfig>().createFromParcel(
                             parcel
                         ),
                         adType = if (parcel.readInt() == 0) null else AdTypeConfig.CREATOR.createFromParcel(
@@ -348,6 +349,54 @@ sealed class ConfigServiceAdConfig : Parcelable {
          * elements.
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeInt(clientSideConfigs.size)
+            clientSideConfigs.forEach { it.writeToParcel(parcel, flags) }
+        }
+    }
+
+    /**
+     * An Open Measurement verified web creative, loaded from creativeUrl.
+     */
+    @Serializable
+    @SerialName("omsdk")
+    data class OmSdk(
+        val creativeUrl: String,
+        val ux: UxConfig? = null,
+        val performance: PerformanceConfig? = null,
+        val adType: AdTypeConfig? = null,
+        override val clientSideConfigs: List<ClientSideConfigs> = emptyList(),
+    ) : ConfigServiceAdConfig() {
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<OmSdk> = object : Parcelable.Creator<OmSdk> {
+                override fun createFromParcel(parcel: Parcel): OmSdk = OmSdk(
+                    creativeUrl = parcel.readString()!!,
+                    ux = if (parcel.readInt() == 0) null else UxConfig.CREATOR.createFromParcel(parcel),
+                    performance = if (parcel.readInt() == 0) null else parcelableCreator<PerformanceConfig>().createFromParcel(parcel),
+                    adType = if (parcel.readInt() == 0) null else AdTypeConfig.CREATOR.createFromParcel(parcel),
+                    clientSideConfigs = List(parcel.readInt()) { ClientSideConfigs.CREATOR.createFromParcel(parcel) }
+                )
+
+                override fun newArray(size: Int): Array<OmSdk?> = arrayOfNulls(size)
+            }
+        }
+
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeString(creativeUrl)
+            if (ux == null) parcel.writeInt(0) else {
+                parcel.writeInt(1)
+                ux.writeToParcel(parcel, flags)
+            }
+            if (performance == null) parcel.writeInt(0) else {
+                parcel.writeInt(1)
+                performance.writeToParcel(parcel, flags)
+            }
+            if (adType == null) parcel.writeInt(0) else {
+                parcel.writeInt(1)
+                adType.writeToParcel(parcel, flags)
+            }
             parcel.writeInt(clientSideConfigs.size)
             clientSideConfigs.forEach { it.writeToParcel(parcel, flags) }
         }

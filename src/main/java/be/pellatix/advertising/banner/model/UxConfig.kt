@@ -2,7 +2,6 @@ package be.pellatix.advertising.banner.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import creators.ParcelableCreator
 import kotlinx.serialization.Serializable
 
 /**
@@ -152,6 +151,17 @@ data class UxConfig(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<UxConfig> = ParcelableCreator(21)
+        val CREATOR: Parcelable.Creator<UxConfig> = object : Parcelable.Creator<UxConfig> {
+            override fun createFromParcel(parcel: Parcel) = with(parcel) {
+                UxConfig(
+                    readNullableFloat(), readNullableFloat(), readNullableBoolean(), readNullableBoolean(),
+                    readNullableBoolean(), readNullableBoolean(), readNullableBoolean(), readNullableFloat(),
+                    readNullableFloat(), readNullableBoolean(), readNullableBoolean(), readString(),
+                    readNullableBoolean(), readNullableBoolean(), readString(), readNullableBoolean(), readString(),
+                    readNullableBoolean(), readNullableBoolean()
+                )
+            }
+            override fun newArray(size: Int) = arrayOfNulls<UxConfig>(size)
+        }
     }
 }

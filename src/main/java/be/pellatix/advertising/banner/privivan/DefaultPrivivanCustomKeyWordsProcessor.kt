@@ -15,7 +15,7 @@ class DefaultPrivivanCustomKeyWordsProcessor(
         val targetingMap = targetingManipulator.manipulateTargetingMap(
             context = adView.context,
             consents = config.consents,
-            targeting = config.targeting,
+            targetingParams = config.targeting,
             deviceTargetingMappings = config.deviceTargetingMappings,
         )
 

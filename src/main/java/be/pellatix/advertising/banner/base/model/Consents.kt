@@ -31,11 +31,18 @@ data class Consents(
         }
 
     /**
-     * Requires both personalization consents, so true here implies isTargetedAdsEnabled() is true.
+     * Requires both personalization consents, so true here implies isTargetedAdsEnabled is true.
      */
     val canUseDeviceClass: Boolean
         get() = createPersonalizedAdsProfileAllowed &&
                 selectPersonalisedAdsAllowed && storeAndOrAccessInfoAllowed
 
-    fun isTargetedAdsEnabled(): Boolean = !shouldUseNPAFlag
+    val isTargetedAdsEnabled: Boolean
+        get() = !shouldUseNPAFlag
+
+    /**
+     * Cxense segments are personal profile data, so they need the same consents as device data.
+     */
+    val isCxenseAllowed: Boolean
+        get() = canUseDeviceClass
 }

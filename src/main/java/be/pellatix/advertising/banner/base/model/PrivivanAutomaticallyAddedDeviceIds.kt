@@ -2,7 +2,6 @@ package be.pellatix.advertising.banner.base.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import d6.ParcelCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -25,9 +24,12 @@ data class PrivivanAutomaticallyAddedDeviceIds(
     }
 
     companion object {
-        @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<PrivivanAutomaticallyAddedDeviceIds> =
-            ParcelCreator(9) as Parcelable.Creator<PrivivanAutomaticallyAddedDeviceIds>
+            object : Parcelable.Creator<PrivivanAutomaticallyAddedDeviceIds> {
+                override fun createFromParcel(parcel: Parcel) =
+                    PrivivanAutomaticallyAddedDeviceIds(parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0)
+                override fun newArray(size: Int) = arrayOfNulls<PrivivanAutomaticallyAddedDeviceIds>(size)
+            }
     }
 }

@@ -41,7 +41,7 @@ internal class PrivivanConfigServiceAdConfigBuilder(
 
         return AdConfig.Privivan(
             memberId = staticConfig.memberId?.toInt(),
-            inventoryCodeAndroid = staticConfig.inventoryCodeAndroid,
+            inventoryCode = staticConfig.inventoryCodeAndroid,
             sizes = staticConfig.sizes.map {
                 // Sizes keep their order from the static config; each dimension is converted to
                 // Int.
@@ -52,7 +52,7 @@ internal class PrivivanConfigServiceAdConfigBuilder(
             },
             targeting = targeting,
             targetingArrayKeys = staticConfig.targetingArrayKeys,
-            targetingFilterKeysAndroid = staticConfig.targetingFilterKeysAndroid,
+            targetingFilterKeys = staticConfig.targetingFilterKeysAndroid,
             deviceTargetingMappings = staticConfig.deviceTargetingMappings,
             consents = consents,
             headerBidding = configServiceHeaderBiddingBuilder.build(staticConfig.headerBidding),

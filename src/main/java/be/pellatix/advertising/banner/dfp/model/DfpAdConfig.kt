@@ -20,14 +20,14 @@ import be.pellatix.advertising.banner.base.model.HeaderBidding
  * @param headerBidding the header bidding configuration, can be null.
  */
 data class DfpAdConfig(
-    override val adUnit: String,
-    override val sizes: List<Size>,
-    override val gdprConsent: String,
+    val adUnit: String,
+    val sizes: List<Size>,
+    val gdprConsent: String,
     val consents: Consents,
-    override val targeting: Map<String, String> = emptyMap(),
+    val targeting: Map<String, String> = emptyMap(),
     val deviceTargetingMappings: Map<String, String> = emptyMap(),
     val location: Location? = null,
-    override val headerBidding: HeaderBidding? = null,
+    val headerBidding: HeaderBidding? = null,
     override val adUx: AdUx,
     override val adPerformance: AdPerformance,
     override val adType: AdType,

@@ -11,19 +11,19 @@ import be.pellatix.advertising.banner.base.model.NativeAdConfig
 
 /**
  * Data class, so equality and copy() cover every field. headerBidding is nullable but has no
- * default, so callers must pass it, even as null. targeting, nativeAdConfig, userIds,
- * preferredPublisherId and externalUserIds are not part of AdConfigModel.
+ * default, so callers must pass it, even as null. Only adUx, adPerformance and adType are part of
+ * AdConfigModel.
  */
 data class PrivivanAdConfig(
-    override val memberId: Int? = null,
-    override val inventoryCode: String,
-    override val sizes: List<Size>,
+    val memberId: Int? = null,
+    val inventoryCode: String,
+    val sizes: List<Size>,
     val targeting: Map<String, String> = mapOf(),
-    override val targetingArrayKeys: List<String> = listOf(),
-    override val targetingFilterKeys: List<String>? = null,
-    override val deviceTargetingMappings: Map<String, String> = emptyMap(),
-    override val consents: Consents,
-    override val headerBidding: HeaderBidding?,
+    val targetingArrayKeys: List<String> = listOf(),
+    val targetingFilterKeys: List<String>? = null,
+    val deviceTargetingMappings: Map<String, String> = emptyMap(),
+    val consents: Consents,
+    val headerBidding: HeaderBidding?,
     val nativeAdConfig: NativeAdConfig,
     override val adUx: AdUx,
     override val adPerformance: AdPerformance,

@@ -1,0 +1,7 @@
+package be.pellatix.advertising.banner.builder.teads
+
+import be.pellatix.advertising.banner.model.AdConfig
+
+interface TeadsAdConfigBuilder<StaticConfig> {
+    fun build(staticConfig: StaticConfig): AdConfig.Teads
+}

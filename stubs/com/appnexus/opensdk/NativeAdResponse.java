@@ -1,0 +1,6 @@
+/* Stand-in for the Xandr/AppNexus mobile SDK (com.appnexus.opensdk), not the real library. Minimal: native ads belong to the native-ad stand-ins. */
+package com.appnexus.opensdk;
+
+public interface NativeAdResponse {
+    ANAdResponseInfo getAdResponseInfo();
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the IAB Open Measurement SDK, not the real library: sessions and events are recorded, nothing is measured or sent. */
+package com.iab.omid.library.adsession;
+
+public enum CreativeType {
+    HTML_DISPLAY, NATIVE_DISPLAY, VIDEO, AUDIO
+}
