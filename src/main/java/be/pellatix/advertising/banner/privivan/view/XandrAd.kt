@@ -37,12 +37,12 @@ import java.lang.ref.WeakReference
  * @param nativeAdResponseModelFactory The Factory for creating NativeAdResponseModels.
  * @param trackingEventsManager The TrackingEventsManager for handling tracking events.
  * @param performanceTracker The PerformanceTracker for tracking ad performance.
- * @param identifier The identifier for the ad.
+ * @param adRequestId The identifier for the ad.
  * @param privivanAdListenerFactory The Factory for creating PrivivanAdListeners.
  * @param attrs The AttributeSet for the view.
  * @param defStyleAttr The default style attribute for the view.
  */
-class PrivivanAd @JvmOverloads constructor(
+class XandrAd @JvmOverloads constructor(
     bannerAdView: BannerAdView,
     private val lifecycle: Lifecycle,
     private val listener: AdResponseListener,
@@ -53,7 +53,7 @@ class PrivivanAd @JvmOverloads constructor(
     private val nativeAdResponseModelFactory: NativeAdResponseModel.Factory = NativeAdResponseModel.Factory,
     private val trackingEventsManager: TrackingEventsManager?,
     performanceTracker: PerformanceTracker?,
-    identifier: String?,
+    adRequestId: String?,
     privivanAdListenerFactory: PrivivanAdListener.Factory = PrivivanAdListener.Factory,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -76,7 +76,7 @@ class PrivivanAd @JvmOverloads constructor(
 
     init {
         bannerAdView.contentDescription = "Ad View"
-        this.contentDescription = "PrivivanAd"
+        this.contentDescription = "XandrAd"
         addView(bannerAdView)
         // Registering replays lifecycle events up to the current state, so onResume can run here,
         // before the banner's ad listener is set.
@@ -84,11 +84,11 @@ class PrivivanAd @JvmOverloads constructor(
         // This view is passed as the native handler, so native responses are rendered as extra
         // children of this layout.
         bannerAdView.adListener = privivanAdListenerFactory.create(
-            adResponseListener = listener,
+            listener = listener,
             privivanAdLoadedHandler = privivanAdLoadedHandler,
             privivanNativeAdHandler = this,
             performanceTracker = performanceTracker,
-            identifier = identifier
+            identifier = adRequestId
         )
     }
 
@@ -135,7 +135,7 @@ class PrivivanAd @JvmOverloads constructor(
                 adConfig = adConfig,
                 privivanAdLoadedHandler = privivanAdLoadedHandler,
                 trackingEventsManager = trackingEventsManager,
-                listener = listener,
+                adResponseListener = listener,
                 nativeTemplates = nativeTemplates,
                 lifecycle = lifecycle
             )

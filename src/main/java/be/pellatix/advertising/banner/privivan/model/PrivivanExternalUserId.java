@@ -1,17 +1,19 @@
-package privivan.model;
+package be.pellatix.advertising.banner.privivan.model;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PrivivanExternalUserId {
     public final String userIdSource;
-    public final List preferredUserId;
+    public final List<String> preferredUserId;
 
     /**
      * Both fields are dereferenced in hashCode, so neither may be null.
      */
-    public PrivivanExternalUserId(final String userIdSource, final List preferredUserId) {
-        Z9.k_2.f(userIdSource, "userIdSource");
-        Z9.k_2.f(preferredUserId, "preferredUserId");
+    public PrivivanExternalUserId(final String userIdSource, final List<String> preferredUserId) {
+        Intrinsics.checkNotNullParameter(userIdSource, "userIdSource");
+        Intrinsics.checkNotNullParameter(preferredUserId, "preferredUserId");
         this.userIdSource = userIdSource;
         this.preferredUserId = preferredUserId;
     }
@@ -25,10 +27,10 @@ public final class PrivivanExternalUserId {
             return false;
         }
         final PrivivanExternalUserId privivanExternalUserId = (PrivivanExternalUserId)o;
-        if (!Z9.k_2.a(this.userIdSource, privivanExternalUserId.userIdSource)) {
+        if (!Intrinsics.areEqual(this.userIdSource, privivanExternalUserId.userIdSource)) {
             return false;
         }
-        if (!Z9.k_2.a(this.preferredUserId, privivanExternalUserId.preferredUserId)) {
+        if (!Intrinsics.areEqual(this.preferredUserId, privivanExternalUserId.preferredUserId)) {
             return false;
         }
         return true;

@@ -1,16 +1,16 @@
-package ads.config;
+package be.pellatix.advertising.banner.model;
 
-import ads.events.ConfigEvent;
+import be.pellatix.advertising.banner.base.AdConfigModel;
+import be.pellatix.advertising.banner.base.model.AdPerformance;
+import be.pellatix.advertising.banner.base.model.AdType;
+import be.pellatix.advertising.banner.base.model.AdUx;
 import kotlin.jvm.internal.Intrinsics;
-import settings.AdPerformance;
-import settings.AdType;
-import settings.AdUx;
 
 /**
- * A ConfigEvent, not an AdConfig. All three fields are null-checked, so equals and hashCode never
- * see null.
+ * The config of a slot whose provider is disabled. All three fields are null-checked, so equals
+ * and hashCode never see null.
  */
-public final class DisabledAdConfig implements ConfigEvent {
+public final class DisabledAdConfig implements AdConfigModel {
     public final AdUx adUx;
     public final AdPerformance adPerformance;
     public final AdType adType;
@@ -22,6 +22,21 @@ public final class DisabledAdConfig implements ConfigEvent {
         this.adUx = adUx;
         this.adPerformance = adPerformance;
         this.adType = adType;
+    }
+
+    @Override
+    public AdUx getAdUx() {
+        return adUx;
+    }
+
+    @Override
+    public AdPerformance getAdPerformance() {
+        return adPerformance;
+    }
+
+    @Override
+    public AdType getAdType() {
+        return adType;
     }
 
     @Override

@@ -1,16 +1,16 @@
-package ads.config;
+package be.pellatix.advertising.banner.teads.model;
 
-import base.AdConfig;
+import be.pellatix.advertising.banner.base.AdConfigModel;
+import be.pellatix.advertising.banner.base.model.AdPerformance;
+import be.pellatix.advertising.banner.base.model.AdType;
+import be.pellatix.advertising.banner.base.model.AdUx;
 import kotlin.jvm.internal.Intrinsics;
-import settings.AdPerformance;
-import settings.AdType;
-import settings.AdUx;
 
 /**
  * Only pageUrl is null-checked. equals tolerates null adUx, adPerformance or adType, but hashCode
  * calls methods on them directly, so null there throws.
  */
-public final class TeadsAdConfig extends AdConfig {
+public final class TeadsAdConfig implements AdConfigModel {
 
     public final String pageUrl;
     public final boolean validationMode;
@@ -19,7 +19,6 @@ public final class TeadsAdConfig extends AdConfig {
     public final AdType adType;
 
     public TeadsAdConfig(String pageUrl, boolean validationMode, AdUx adUx, AdPerformance adPerformance, AdType adType) {
-        super();
         Intrinsics.checkNotNullParameter(pageUrl, "pageUrl");
         this.pageUrl = pageUrl;
         this.validationMode = validationMode;
@@ -36,6 +35,11 @@ public final class TeadsAdConfig extends AdConfig {
     @Override
     public final AdUx getAdUx() {
         return this.adUx;
+    }
+
+    @Override
+    public final AdType getAdType() {
+        return this.adType;
     }
 
     public final boolean equals(Object obj) {
