@@ -1,0 +1,206 @@
+package nl.ellano.tvgidsnl
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.fragment.app.Fragment
+import nl.ellano.tvgidsnl.data.DataManager
+import nl.ellano.tvgidsnl.databinding.ActivityMainBinding
+import nl.ellano.tvgidsnl.helper.Preferences
+
+/**
+ * The main screen: a tab bar over main_content, which shows the fragment of the selected tab. The
+ * selected tab is kept in Preferences.currentTab; a fresh start (Preferences.shouldUpdateTab)
+ * shows the stored tab again.
+ */
+class MainActivity : BaseActivity<ActivityMainBinding>() {
+
+    /**
+     * A tab of the main screen: [name] is what Preferences.currentTab stores, [create] makes its
+     * fragment, [show] hands a request of showGids/showStreamingGids to that fragment.
+     */
+    private class Tab(
+        val name: String,
+        @StringRes val title: Int,
+        @DrawableRes val icon: Int,
+        val create: () -> Fragment,
+        val show: ((Fragment, Bundle) -> Unit)? = null
+    )
+
+    // The tabs, in the order of the tab bar: one line per tab.
+    private val tabs: List<Tab> = listOf(
+    )
+
+    override fun getLayoutResId(): Int {
+        return R.layout.activity_main
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val menu = binding.mainTabs.menu
+        tabs.forEachIndexed { index, tab ->
+            menu.add(0, index, index, tab.title).setIcon(tab.icon)
+        }
+        binding.mainTabs.setOnItemSelectedListener { item ->
+            showTab(item.itemId)
+            true
+        }
+        binding.mainTabs.setOnItemReselectedListener {
+            (currentFragment() as? BaseFragment<*>)?.onManualResume()
+        }
+
+        if (savedInstanceState == null) {
+            restoreTab()
+        }
+        handleExtras(intent.extras ?: DataManager.getInstance().intentExtras)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        handleExtras(intent.extras)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (Preferences.shouldUpdateTab == true) {
+            Preferences.setShouldUpdateTab(false)
+            restoreTab()
+        }
+    }
+
+    /**
+     * Results of screens started with this activity as caller (channel selection, article detail:
+     * request code 1) go to every fragment of the tabs, child fragments included.
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.fragments.forEach { forwardActivityResult(it, requestCode, resultCode, data) }
+    }
+
+    @Suppress("DEPRECATION")
+    private fun forwardActivityResult(fragment: Fragment, requestCode: Int, resultCode: Int, data: Intent?) {
+        fragment.onActivityResult(requestCode, resultCode, data)
+        if (fragment.isAdded) {
+            fragment.childFragmentManager.fragments.forEach { forwardActivityResult(it, requestCode, resultCode, data) }
+        }
+    }
+
+    /**
+     * Extras of a notification (article_id, database_id, title, image) or of the launch that the
+     * splash screen kept; they are used once.
+     */
+    private fun handleExtras(extras: Bundle?) {
+        if (extras == null) {
+            return
+        }
+        DataManager.getInstance().intentExtras = null
+    }
+
+    fun showGids(channelId: String?, showChannelSelection: Boolean) {
+        val args = Bundle()
+        args.putString(ARG_CHANNEL_ID, channelId)
+        args.putBoolean(ARG_SHOW_CHANNEL_SELECTION, showChannelSelection)
+        selectTab(TAB_GIDS, args)
+    }
+
+    fun showStreamingGids(providerId: String, showProviderSelection: Boolean) {
+        val args = Bundle()
+        args.putString(ARG_PROVIDER_ID, providerId)
+        args.putBoolean(ARG_SHOW_PROVIDER_SELECTION, showProviderSelection)
+        selectTab(TAB_STREAMING, args)
+    }
+
+    fun showSearch() {
+        selectTab(TAB_SEARCH)
+    }
+
+    fun navigateMijnGids() {
+        selectTab(TAB_MIJN_GIDS)
+    }
+
+    private fun currentFragment(): Fragment? = supportFragmentManager.findFragmentById(R.id.main_content)
+
+    /**
+     * Shows the tab [name] and hands [args] to its fragment; does nothing when there is no such
+     * tab.
+     */
+    private fun selectTab(name: String?, args: Bundle? = null) {
+        val index = tabs.indexOfFirst { it.name == name }
+        if (index < 0) {
+            return
+        }
+        if (binding.mainTabs.selectedItemId != index) {
+            // the tab bar's listener shows the tab
+            binding.mainTabs.selectedItemId = index
+        } else {
+            showTab(index)
+        }
+        val fragment = supportFragmentManager.findFragmentByTag(tabs[index].name)
+        if (args != null && fragment != null) {
+            tabs[index].show?.invoke(fragment, args)
+        }
+    }
+
+    /**
+     * The tab stored in Preferences, or the first tab when that one is not there.
+     */
+    private fun restoreTab() {
+        selectTab(tabs.firstOrNull { it.name == Preferences.currentTab }?.name ?: tabs.firstOrNull()?.name)
+    }
+
+    /**
+     * Puts the fragment of tab [index] in main_content. Tab fragments are detached, not removed,
+     * when another tab is shown, so each keeps its state and gets onPause/onResume on a switch.
+     */
+    private fun showTab(index: Int) {
+        val tab = tabs[index]
+        val fragmentManager = supportFragmentManager
+        var fragment = fragmentManager.findFragmentByTag(tab.name)
+        val current = currentFragment()
+        if (fragment == null || fragment !== current) {
+            val transaction = fragmentManager.beginTransaction()
+            if (current != null) {
+                transaction.detach(current)
+            }
+            if (fragment == null) {
+                fragment = tab.create()
+                transaction.add(R.id.main_content, fragment, tab.name)
+            } else {
+                transaction.attach(fragment)
+            }
+            transaction.setPrimaryNavigationFragment(fragment)
+            transaction.commitNow()
+        }
+        Preferences.setCurrentTab(tab.name)
+    }
+
+    companion object {
+        const val TAB_HOME = "home"
+        const val TAB_GIDS = "channels"
+        const val TAB_STREAMING = "streaming"
+        const val TAB_SEARCH = "search"
+        const val TAB_MIJN_GIDS = "mijngids"
+
+        const val ARG_CHANNEL_ID = "channelId"
+        const val ARG_SHOW_CHANNEL_SELECTION = "show_channel_selection"
+        const val ARG_PROVIDER_ID = "providerId"
+        const val ARG_SHOW_PROVIDER_SELECTION = "show_provider_selection"
+
+        /**
+         * Opens the main screen as the only screen of the task and closes the calling one.
+         */
+        @JvmStatic
+        fun startMainActivity(activity: Activity?) {
+            activity ?: return
+            val intent = Intent(activity, MainActivity::class.java)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            activity.startActivity(intent)
+            activity.finish()
+        }
+    }
+}
