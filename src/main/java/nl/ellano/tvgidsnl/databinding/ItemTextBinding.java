@@ -1,0 +1,61 @@
+package nl.ellano.tvgidsnl.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import nl.ellano.tvgidsnl.R;
+
+/**
+ * Binding for item_text, a row of plain text.
+ * It has no variables, so any content is set from code.
+ */
+public abstract class ItemTextBinding extends ViewDataBinding {
+
+  @NonNull
+  public final android.widget.TextView text;
+
+  protected ItemTextBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView text) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.text = text;
+  }
+
+  @NonNull
+  public static ItemTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemTextBinding>inflateInternal(inflater, R.layout.item_text, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemTextBinding>inflateInternal(inflater, R.layout.item_text, null, false, component);
+  }
+
+  public static ItemTextBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemTextBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemTextBinding)bind(component, view, R.layout.item_text);
+  }
+}
