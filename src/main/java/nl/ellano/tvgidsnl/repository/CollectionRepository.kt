@@ -17,12 +17,12 @@ object CollectionRepository : BaseRepository() {
           .getFromCache<CollectionDetailResponse>(cacheIdentifier, CollectionDetailResponse::class.java)
 
       if (fromCache != null) {
-        fromCache.data
+        fromCache.data!!
       } else {
         // On a cache miss the whole response is cached, not only its data.
         Api.apiService.getCollectionDetails(collectionId).apply {
           CacheHelper.getInstance().addToCache(this, cacheIdentifier)
-        }.data
+        }.data!!
       }
     }
   }

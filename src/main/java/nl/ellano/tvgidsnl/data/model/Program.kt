@@ -227,7 +227,7 @@ class Program : BaseModel() {
     /**
      * Works out to 0 ms, while ProgramData and ProviderResponse use one hour.
      */
-    override val cacheTime: Long get() = DateUtils.HOUR_IN_MILLIS * 0
+    override fun getCacheTime(): Long = DateUtils.HOUR_IN_MILLIS * 0
 
     companion object {
         fun create(programDetail: ProgramDetail): Program {
@@ -265,13 +265,13 @@ class Program : BaseModel() {
 
         fun create(searchResult: SearchResultSet.Result): Program {
             val program = Program()
-            program.databaseId = searchResult.getId()
-            program.title = searchResult.getTitle()
-            program.imageUrl = searchResult.getImage()
+            program.databaseId = searchResult.id
+            program.title = searchResult.title
+            program.imageUrl = searchResult.image
             // Goes through the genre setter, so it fills the "genre" field.
-            program.genre = searchResult.getGenre()
-            program.startTime = searchResult.getStartTime()
-            program.endTime = searchResult.getEndTime()
+            program.genre = searchResult.genre
+            program.startTime = searchResult.startTime
+            program.endTime = searchResult.endTime
             return program
         }
 
@@ -296,7 +296,7 @@ class Program : BaseModel() {
             program.databaseId = watchOptionsModel.getMain_id()?.toString()
             program.title = watchOptionsModel.getTitle()
             program.subtitle = watchOptionsModel.getSubtitle()
-            program.channelId = watchOptionsModel.getChannel()?.getId()?.toString()
+            program.channelId = watchOptionsModel.getChannel()?.id?.toString()
             // Only the first genre is kept. A null or empty list leaves genre on its fallback.
             watchOptionsModel.getGenre()?.firstOrNull()?.let {
                 program.genre = it
@@ -311,47 +311,47 @@ class Program : BaseModel() {
 
         fun create(homeStreamingModel: HomeStreamingModel): Program {
             val program = Program()
-            program.databaseId = homeStreamingModel.getMain_id()?.toString()
-            program.title = homeStreamingModel.getTitle()
-            program.subtitle = homeStreamingModel.getSubtitle()
-            program.channelId = homeStreamingModel.getChannel()?.getId()?.toString()
-            homeStreamingModel.getGenre()?.firstOrNull()?.let {
+            program.databaseId = homeStreamingModel.main_id?.toString()
+            program.title = homeStreamingModel.title
+            program.subtitle = homeStreamingModel.subtitle
+            program.channelId = homeStreamingModel.channel?.id?.toString()
+            homeStreamingModel.genre?.firstOrNull()?.let {
                 program.genre = it
             }
-            program.imageUrl = homeStreamingModel.getImage()
+            program.imageUrl = homeStreamingModel.image
             return program
         }
 
         fun create(homeLinearModel: HomeLinearModel): Program {
             val program = Program()
-            program.databaseId = homeLinearModel.getMain_id()?.toString()
-            program.title = homeLinearModel.getTitle()
-            program.subtitle = homeLinearModel.getSubtitle()
-            program.channelId = homeLinearModel.getChannel()?.getId()?.toString()
-            homeLinearModel.getGenre()?.firstOrNull()?.let {
+            program.databaseId = homeLinearModel.main_id?.toString()
+            program.title = homeLinearModel.title
+            program.subtitle = homeLinearModel.subtitle
+            program.channelId = homeLinearModel.channel?.id?.toString()
+            homeLinearModel.genre?.firstOrNull()?.let {
                 program.genre = it
             }
-            homeLinearModel.getLabels()?.firstOrNull()?.let {
+            homeLinearModel.labels?.firstOrNull()?.let {
                 program.label = it
             }
-            program.imageUrl = homeLinearModel.getImage()
+            program.imageUrl = homeLinearModel.image
             return program
         }
         fun create(homeArticleModel: HomeArticleModel): Program {
             val program = Program()
-            program.databaseId = homeArticleModel.getId()?.toString()
-            program.title = homeArticleModel.getTitle()
-            program.description = homeArticleModel.getDescription()
-            program.imageUrl = homeArticleModel.getImage()
+            program.databaseId = homeArticleModel.id?.toString()
+            program.title = homeArticleModel.title
+            program.description = homeArticleModel.description
+            program.imageUrl = homeArticleModel.image
             return program
         }
 
         fun create(homeListItem: HomeListItem): Program {
             val program = Program()
-            program.databaseId = homeListItem.getMainId()
-            program.title = homeListItem.getTitle()
-            program.description = homeListItem.getDescription()
-            program.imageUrl = homeListItem.getImage()
+            program.databaseId = homeListItem.mainId
+            program.title = homeListItem.title
+            program.description = homeListItem.description
+            program.imageUrl = homeListItem.image
             return program
         }
 
@@ -398,22 +398,22 @@ class Program : BaseModel() {
             val program = Program()
             // A null inner item leaves the id, title, description and image null, but setMeta
             // still runs.
-            program.databaseId = collectionListModel.getItem().getItem()?.getId()?.toString()
-            program.title = collectionListModel.getItem().getItem()?.getTitle()
-            program.description = collectionListModel.getItem().getItem()?.getDescription()
-            program.imageUrl = collectionListModel.getItem().getItem()?.getImage()
-            program.setMeta(collectionListModel.getItem().getMeta())
+            program.databaseId = collectionListModel.item.item?.id?.toString()
+            program.title = collectionListModel.item.item?.title
+            program.description = collectionListModel.item.item?.description
+            program.imageUrl = collectionListModel.item.item?.image
+            program.setMeta(collectionListModel.item.meta)
             return program
         }
 
         fun create(collectionListItemData: CollectionListItemData): Program {
             val program = Program()
             // Goes through toLong(), so the id is stored as a whole number.
-            program.databaseId = collectionListItemData.getMainId()?.toLong()?.toString()
-            program.title = collectionListItemData.getTitle()
-            program.description = collectionListItemData.getDescription()
-            program.imageUrl = collectionListItemData.getImage()
-            program.setMeta(collectionListItemData.getMeta())
+            program.databaseId = collectionListItemData.mainId?.toLong()?.toString()
+            program.title = collectionListItemData.title
+            program.description = collectionListItemData.description
+            program.imageUrl = collectionListItemData.image
+            program.setMeta(collectionListItemData.meta)
             return program
         }
     }

@@ -49,6 +49,6 @@ class ProgramData : BaseModel(), Serializable {
     var streamingMore: StreamingMore? = null
         private set
 
-    override val cacheTime: Long
-        get() = DateUtils.HOUR_IN_MILLIS
+    override fun getCacheTime(): Long =
+        DateUtils.HOUR_IN_MILLIS
 }

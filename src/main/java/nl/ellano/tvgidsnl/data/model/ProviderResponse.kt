@@ -13,6 +13,6 @@ class ProviderResponse : BaseModel(), Serializable {
     @SerializedName("data")
     var data: List<Provider> = emptyList()
 
-    override val cacheTime: Long
-        get() = DateUtils.HOUR_IN_MILLIS
+    override fun getCacheTime(): Long =
+        DateUtils.HOUR_IN_MILLIS
 }

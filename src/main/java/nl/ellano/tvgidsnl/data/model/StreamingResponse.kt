@@ -28,6 +28,6 @@ class StreamingResponse : BaseModel(), Serializable {
     /**
      * 3600000 ms is 60 × 60 × 1000, one hour.
      */
-    override val cacheTime: Long
-        get() = (3600000).toLong() // 1 hour
+    override fun getCacheTime(): Long =
+        (3600000).toLong() // 1 hour
 }

@@ -16,7 +16,7 @@ data class WatchOptionsPage(
     val current: Int = 1,
 ) : BaseModel(), Serializable {
 
-    override val cacheTime: Long
-        get() = (3600000).toLong() // 1 hour
+    override fun getCacheTime(): Long =
+        (3600000).toLong() // 1 hour
 
 }

@@ -14,7 +14,7 @@ enum class SearchResultType(val apiName: String) {
      */
     override fun toString() = apiName
 
-    companion object: EnumStringType<SearchResultType> {
+    companion object: EnumStringType<SearchResultType?> {
         /**
          * Null or unknown names give null rather than an exception.
          */
