@@ -83,7 +83,9 @@ public class BannerAdView extends AdView {
             AdSize size = adSizes.get(0);
             creativeWidth = size.width();
             creativeHeight = size.height();
-            adResponseInfo = new ANAdResponseInfo(memberId + "-" + inventoryCode, String.valueOf(System.nanoTime()));
+            adResponseInfo = new ANAdResponseInfo();
+            adResponseInfo.setCreativeId(memberId + "-" + inventoryCode);
+            adResponseInfo.setAuctionId(String.valueOf(System.nanoTime()));
             float density = getResources().getDisplayMetrics().density;
             View creative = new View(getContext());
             creative.setBackgroundColor(Color.LTGRAY);
