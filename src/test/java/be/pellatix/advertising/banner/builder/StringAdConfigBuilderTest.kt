@@ -61,6 +61,11 @@ class StringAdConfigBuilderTest {
         assertTrue(teads.validationMode)
 
         assertTrue(build("""{"provider":"disabled"}""") is AdConfig.Disabled)
+        // a config given as a map takes the same path
+        val fromMap = MapAdConfigBuilder().build(
+            context, mapOf("provider" to "teads", "contentUrl" to "https://www.example.org/gids", "validationMode" to true), consents, "IAB-TC"
+        )
+        assertEquals(teads, fromMap)
         val om = build("""{"provider":"omsdk","creativeUrl":"https://www.example.org/creative.html"}""") as AdConfig.OpenMeasurement
         assertEquals("https://www.example.org/creative.html", om.creativeUrl)
     }
