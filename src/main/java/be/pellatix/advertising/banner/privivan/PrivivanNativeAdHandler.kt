@@ -3,7 +3,7 @@ package be.pellatix.advertising.banner.privivan
 import com.appnexus.opensdk.NativeAdResponse
 
 /**
- * Renders the native ads that a Privivan banner request returns.
+ * Renders a native response that a banner request returned.
  */
 interface PrivivanNativeAdHandler {
     fun onNativeAdResponse(nativeAdResponse: NativeAdResponse)
