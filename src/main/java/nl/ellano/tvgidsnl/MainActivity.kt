@@ -8,6 +8,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import nl.ellano.tvgidsnl.data.DataManager
 import nl.ellano.tvgidsnl.databinding.ActivityMainBinding
+import nl.ellano.tvgidsnl.gids.GidsFragment
 import nl.ellano.tvgidsnl.helper.Preferences
 
 /**
@@ -31,6 +32,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     // The tabs, in the order of the tab bar: one line per tab.
     private val tabs: List<Tab> = listOf(
+        Tab(TAB_GIDS, R.string.tab_gids, R.drawable.ic_tab_gids, { GidsFragment() }) { fragment, args ->
+            (fragment as GidsFragment).showGids(args.getString(ARG_CHANNEL_ID), args.getBoolean(ARG_SHOW_CHANNEL_SELECTION))
+        },
     )
 
     override fun getLayoutResId(): Int {
