@@ -6,8 +6,16 @@ import android.os.Bundle
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
+import nl.ellano.tvgidsnl.analytics.AnalyticsManager
 import nl.ellano.tvgidsnl.data.DataManager
+import nl.ellano.tvgidsnl.data.NetworkManager
+import nl.ellano.tvgidsnl.data.ServiceError
+import nl.ellano.tvgidsnl.data.model.Article
+import nl.ellano.tvgidsnl.data.model.Program
+import nl.ellano.tvgidsnl.data.model.ProgramData
 import nl.ellano.tvgidsnl.databinding.ActivityMainBinding
+import nl.ellano.tvgidsnl.detail.ArticleDetailActivity
+import nl.ellano.tvgidsnl.detail.ProgramDetailFragment
 import nl.ellano.tvgidsnl.gids.GidsFragment
 import nl.ellano.tvgidsnl.helper.Preferences
 
@@ -95,14 +103,47 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     /**
-     * Extras of a notification (article_id, database_id, title, image) or of the launch that the
-     * splash screen kept; they are used once.
+     * Extras of a notification (article_id, database_id, title, image), or of the launch that the
+     * splash screen kept: a program opens its detail sheet, an article its screen. They are used
+     * once.
      */
     private fun handleExtras(extras: Bundle?) {
         if (extras == null) {
             return
         }
         DataManager.getInstance().intentExtras = null
+        val databaseId = extras.getString("database_id")
+        val articleId = extras.getString("article_id")
+        if (databaseId != null) {
+            NetworkManager.get().getSpecificProgram(databaseId, object : NetworkManager.ServiceCallback<ProgramData> {
+                override fun onSuccess(response: ProgramData?) {
+                    if (response != null && !isFinishing) {
+                        val program = Program.create(
+                            genericData = response.data?.generic,
+                            linear = response.data?.linear?.toList(),
+                            streaming = response.data?.streaming?.toList(),
+                            viewMore = response.data?.viewMore,
+                            metadata = response.data?.metadata,
+                            news = response.data?.news,
+                            data = response.data
+                        )
+                        ProgramDetailFragment.showNewInstance(
+                            this@MainActivity, mutableListOf(program), program,
+                            AnalyticsManager.Screen.PROGRAM_DETAILS_IN_APP_PUSH, null
+                        )
+                    }
+                }
+
+                override fun onError(error: ServiceError?) {
+                }
+            })
+        } else if (articleId != null) {
+            val article = Article()
+            article.articleId = articleId
+            article.title = extras.getString("title")
+            article.image = extras.getString("image")
+            ArticleDetailActivity.startArticleDetailActivity(this, article, AnalyticsManager.Screen.IN_APP_PUSH, null)
+        }
     }
 
     fun showGids(channelId: String?, showChannelSelection: Boolean) {
