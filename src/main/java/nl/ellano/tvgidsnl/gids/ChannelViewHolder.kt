@@ -204,7 +204,7 @@ class ChannelViewHolder(private val mActivity: MainActivity, internal val mBindi
             var ad = Ad.getAdByChannelId(channel?.channelId)
             var pos = getAdPosition()
             if (mAdModel == null) {
-                mAdModel = AdModel(ad = ad, adSlot = AdSlot.R1, contentDescription = ad.name)
+                mAdModel = AdModel(ad = ad, adSlot = AdSlot.R1)
             }
             mAdModel?.let {
                 mItems.add(pos, it)
@@ -365,9 +365,9 @@ class ChannelViewHolder(private val mActivity: MainActivity, internal val mBindi
         return index
     }
 
-    override fun onProgramClicked(program: Program?, allPrograms: MutableList<Program>?) {
+    override fun onProgramClicked(program: Program, allPrograms: List<Program>) {
         if (allPrograms != null) {
-            ProgramDetailFragment.showNewInstance((mActivity as AppCompatActivity), allPrograms, program!!, AnalyticsManager.Screen.PROGRAM_DETAILS_ELLANO, ComScoreUtil.Screens.TV_GIDS)
+            ProgramDetailFragment.showNewInstance((mActivity as AppCompatActivity), allPrograms.toMutableList(), program!!, AnalyticsManager.Screen.PROGRAM_DETAILS_ELLANO, ComScoreUtil.Screens.TV_GIDS)
         } else {
             // A program opened without its list gets an empty list.
             val programs: MutableList<Program> = mutableListOf()
@@ -461,13 +461,13 @@ class ChannelViewHolder(private val mActivity: MainActivity, internal val mBindi
                 nineOClock.set(Calendar.HOUR_OF_DAY, 21)
                 nineOClock.set(Calendar.MINUTE, 0)
                 nineOClock.set(Calendar.SECOND, 0)
-                val secBeforeNine = Math.abs(startTime - nineOClock.timeInMillis)
-                val secAfterNine = Math.abs(endTime - nineOClock.timeInMillis)
+                val secBeforeNine = Math.abs(startTime - nineOClock.timeInMillis / 1000)
+                val secAfterNine = Math.abs(endTime - nineOClock.timeInMillis / 1000)
 
 
-                // If the top program starts or ends within 3600 * 1000 of 21:00 on the selected
-                // day, the primetime button is hidden. Elsewhere it may be shown again.
-                if (secBeforeNine < 3600 * 1000 || secAfterNine < 3600 * 1000) {
+                // If the top program starts or ends within an hour (3600 s) of 21:00 on the
+                // selected day, the primetime button is hidden. Elsewhere it may be shown again.
+                if (secBeforeNine < 3600 || secAfterNine < 3600) {
                     if (shouldShowPrime && fragmentInteractionInterface != null) {
                         shouldShowPrime = false
                         fragmentInteractionInterface.onHidePrimetimeButton()

@@ -84,7 +84,7 @@ class ZenderFragment : BaseFragment<FragmentZenderBinding>(), ChannelSelectionLi
         // Inflate the layout for this fragment
         super.onCreateView(inflater, container, savedInstanceState)
         // adapter
-        mChannelPagerAdapter = ChannelProgramAdapter(requireActivity() as MainActivity?, mChannelDividerItems, mRecyclerPool, mFragmentInteractionInterface)
+        mChannelPagerAdapter = ChannelProgramAdapter(requireActivity() as MainActivity, mChannelDividerItems, mRecyclerPool, mFragmentInteractionInterface)
         return binding.root
     }
 
@@ -331,7 +331,7 @@ class ZenderFragment : BaseFragment<FragmentZenderBinding>(), ChannelSelectionLi
         onPageSelected(channelIndex, if (isScrollingRight) (mFactorVisibleChannels - 1).toInt() else 0, false)
     }
 
-    override fun onChannelSelected(channel: ChannelModel?) {
+    override fun onChannelSelected(channel: ChannelModel) {
         resetRequestedChannel()
         val layoutManager = binding.programPager.layoutManager as LinearLayoutManager?
         layoutManager!!.scrollToPositionWithOffset(getPositionForChannel(channel?.channel?.channelId), 0)

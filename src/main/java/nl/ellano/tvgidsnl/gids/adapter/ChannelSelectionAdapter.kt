@@ -11,7 +11,7 @@ import nl.ellano.tvgidsnl.ui.common.adapterdelegates.LegacyListDelegationAdapter
  * This adapter shows the channel selection in the gids when mandatory selection is used.
  */
 class ChannelSelectionAdapter(
-    context: Context?,
+    context: Context,
     items: List<BaseCellModel>?,
     listener: SelectionChangeListener?
 ) :

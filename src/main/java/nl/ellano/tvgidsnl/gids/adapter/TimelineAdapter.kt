@@ -9,7 +9,7 @@ import nl.ellano.tvgidsnl.ui.common.adapterdelegates.LegacyListDelegationAdapter
 /**
  * This adapter displays the time line in the EPG. This line is positioned above the programs.
  */
-class TimelineAdapter(context: Context?, items: List<BaseCellModel>?) :
+class TimelineAdapter(context: Context, items: List<BaseCellModel>?) :
     LegacyListDelegationAdapter<List<BaseCellModel>>() {
 
     /**

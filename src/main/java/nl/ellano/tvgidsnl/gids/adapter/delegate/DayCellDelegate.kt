@@ -89,7 +89,7 @@ class DayCellDelegate(context: Context?) : AdapterDelegate<List<DayCellModel>>()
                 else -> {
                     binding.dayTitle.text = DateUtils.getFormattedDate(
                         DateUtils.getStartOfDayWithOffset(
-                            null,
+                            java.util.Date(),
                             0,
                             0,
                             0,

@@ -116,7 +116,7 @@ class ProgramCellDelegate(
                 binding.tipLayout.tip.setBackgroundResource(labelType.bg)
                 binding.tipLayout.getRoot().setVisibility(View.VISIBLE)
             } else if (program.programType == ProgramType.FILM) {
-                binding.rating.rating = program.rating
+                binding.rating.setRating(program.rating)
                 binding.rating.visibility = View.VISIBLE
             }
             // The click passes the full program list along with the clicked program.
