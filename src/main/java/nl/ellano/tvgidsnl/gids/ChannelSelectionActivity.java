@@ -401,11 +401,14 @@ public class ChannelSelectionActivity extends BaseActivity<ActivityChannelSelect
             if(BuildConfig.ENABLE_SPINNERS)
                 mBinding.loading.postDelayed(loadingRunnable, 1500);
 
+            final User savedUser = user;
             NetworkManager.get().updateUser(user, new NetworkManager.ServiceCallback<Void>()
             {
                 @Override
                 public void onSuccess(Void result)
                 {
+                    // The guide reads the channels and their order from the stored user.
+                    Preferences.saveUser(savedUser);
                     mBinding.loading.removeCallbacks(loadingRunnable);
                     mBinding.loading.setVisibility(View.GONE);
 

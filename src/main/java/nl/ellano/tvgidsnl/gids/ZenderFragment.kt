@@ -196,7 +196,7 @@ class ZenderFragment : BaseFragment<FragmentZenderBinding>(), ChannelSelectionLi
         }
         mFragmentInteractionInterface?.onShowLoader()
         initContent()
-        NetworkManager.get().getChannels(object : ServiceCallback<ChannelResponse>() {
+        NetworkManager.get().getChannels(object : ServiceCallback<ChannelResponse> {
             override fun onSuccess(channelResponse: ChannelResponse) {
                 mChannelItems.clear()
                 mChannelDividerItems.clear()
