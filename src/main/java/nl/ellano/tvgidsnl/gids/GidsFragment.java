@@ -100,6 +100,7 @@ public class GidsFragment extends BaseFragment<FragmentGidsBinding> implements N
         super.onResume();
         setToolbar(binding.toolbar);
         activateToolbar();
+        showLogo(true);
     }
 
     private void showTab(int position) {
