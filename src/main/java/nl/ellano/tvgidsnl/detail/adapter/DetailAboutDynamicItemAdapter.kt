@@ -17,8 +17,8 @@ class DetailAboutDynamicItemAdapter(
     private val items: Array<MetaDataItems>
 ) : RecyclerView.Adapter<DetailAboutDynamicItemAdapter.ViewHolder>() {
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val label: TextView = itemView.findViewById(R.id.label)
-        val value: TextView = itemView.findViewById(R.id.value)
+        val label: TextView = itemView.findViewById(R.id.label)!!
+        val value: TextView = itemView.findViewById(R.id.value)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -15,7 +15,7 @@ import nl.ellano.tvgidsnl.R
 class DetailAboutGenreAdapter(private val genres: Array<String>) :
     RecyclerView.Adapter<DetailAboutGenreAdapter.ViewHolder>() {
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val genreText: TextView = itemView.findViewById(R.id.genre)
+        val genreText: TextView = itemView.findViewById(R.id.genre)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

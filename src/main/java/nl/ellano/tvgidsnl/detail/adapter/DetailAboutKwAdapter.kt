@@ -15,7 +15,7 @@ import nl.ellano.tvgidsnl.R
 class DetailAboutKwAdapter(private val kwItems: List<String>) :
     RecyclerView.Adapter<DetailAboutKwAdapter.ViewHolder>() {
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val imageView: ImageView = itemView.findViewById(R.id.image)
+        val imageView: ImageView = itemView.findViewById(R.id.image)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -19,8 +19,8 @@ import nl.ellano.tvgidsnl.home.adapter.HomeAdapter
 class DetailRelatedAdapter(private val relatedItems: Array<NewsItems>, private val contentInteractionInterface: HomeAdapter.ContentInteractionInterface) : RecyclerView.Adapter<DetailRelatedAdapter.ViewHolder>() {
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val title : TextView = itemView.findViewById(R.id.title_text)
-        val image : ImageView = itemView.findViewById(R.id.image)
+        val title : TextView = itemView.findViewById(R.id.title_text)!!
+        val image : ImageView = itemView.findViewById(R.id.image)!!
     }
     override fun onCreateViewHolder(
         parent: ViewGroup,

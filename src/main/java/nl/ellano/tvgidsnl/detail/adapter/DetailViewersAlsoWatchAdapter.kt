@@ -23,12 +23,12 @@ class DetailViewersAlsoWatchAdapter(
     RecyclerView.Adapter<DetailViewersAlsoWatchAdapter.ViewHolder>() {
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val image: ImageView = itemView.findViewById(R.id.image)
-        val labelList: RecyclerView = itemView.findViewById(R.id.labels_list)
-        val title: TextView = itemView.findViewById(R.id.title)
-        val subtitle: TextView = itemView.findViewById(R.id.subtitle)
-        val label: TextView = itemView.findViewById(R.id.label)
-        val item: ConstraintLayout = itemView.findViewById(R.id.item)
+        val image: ImageView = itemView.findViewById(R.id.image)!!
+        val labelList: RecyclerView = itemView.findViewById(R.id.labels_list)!!
+        val title: TextView = itemView.findViewById(R.id.title)!!
+        val subtitle: TextView = itemView.findViewById(R.id.subtitle)!!
+        val label: TextView = itemView.findViewById(R.id.label)!!
+        val item: ConstraintLayout = itemView.findViewById(R.id.item)!!
     }
 
     override fun onCreateViewHolder(

@@ -21,10 +21,10 @@ class ExtraInfoIconAdapter(
 ) : RecyclerView.Adapter<ExtraInfoIconAdapter.ViewHolder>() {
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val imageView: ImageView = itemView.findViewById(R.id.extra_info_icon) as ImageView
-        val iconText: TextView = itemView.findViewById(R.id.icon_text) as TextView
-        val parentViewRounded: CardView = itemView.findViewById(R.id.card_corner_view) as CardView
-        val repeatIconRound: CardView = itemView.findViewById(R.id.repeat_icon_round_1000dp) as CardView
+        val imageView: ImageView = itemView.findViewById<ImageView>(R.id.extra_info_icon)!!
+        val iconText: TextView = itemView.findViewById<TextView>(R.id.icon_text)!!
+        val parentViewRounded: CardView = itemView.findViewById<CardView>(R.id.card_corner_view)!!
+        val repeatIconRound: CardView = itemView.findViewById<CardView>(R.id.repeat_icon_round_1000dp)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -53,10 +53,10 @@ class DetailAboutDelegate(context: Context?) :
 
             // Only non-null, non-empty short labels become topics; guidance shorts "a", "" and
             // null give a one-item list.
-            val topics = ArrayList<String?>()
+            val topics = ArrayList<String>()
             model.metadata?.guidance?.forEach {
                 if (!it.short.isNullOrEmpty()) {
-                    topics.add(it.short)
+                    topics.add(it.short!!)
                 }
             }
 
