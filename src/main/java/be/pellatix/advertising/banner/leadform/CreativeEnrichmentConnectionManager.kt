@@ -10,7 +10,7 @@ import kotlinx.serialization.json.Json
 
 internal class CreativeEnrichmentConnectionManager(
     private val jsonInstance: Json = LeadformJson.json,
-    private val httpClient: HttpClient = HttpClient.INSTANCE,
+    private val httpClient: HttpClient = HttpClient(timeout = 5000),
 ) {
     /**
      * Returns null for a null or empty id and for request, response or decoding failures; any

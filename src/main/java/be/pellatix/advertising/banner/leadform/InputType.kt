@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 @Generated
 @Serializable
-internal enum class InputType {
+enum class InputType {
 
     @SerialName("email")
     EMAIL,

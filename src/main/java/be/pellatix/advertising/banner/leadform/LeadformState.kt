@@ -25,7 +25,8 @@ class LeadformState {
     val leadgenTemplate = mutableStateOf<String?>(null)
 
     /** Storage for the entered form data (the keys are mapped as strings). */
-    private var data: JSONObject = JSONObject()
+    var data: JSONObject = JSONObject()
+        private set
 
     /** Storage for state data. The keys are mapped as strings and the values are mapped as MutableState objects. */
     private var stateData = mutableMapOf<String, MutableState<Any?>>()

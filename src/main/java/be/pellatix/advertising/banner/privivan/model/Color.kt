@@ -15,5 +15,8 @@ data class Color(
          * Shared instance; equal to any Color built with both defaults.
          */
         val defaultColor: Color = Color()
+
+        /** Fully transparent in both themes, for controls that show only their icon. */
+        val transparent: Color = Color("#00000000", "#00000000")
     }
 }

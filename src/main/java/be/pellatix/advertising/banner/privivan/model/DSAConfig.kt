@@ -1,7 +1,5 @@
 package be.pellatix.advertising.banner.privivan.model
 
-import dsa.DSADataToPub
-import dsa.DSAPubRender
 
 import kotlinx.serialization.Serializable
 

@@ -20,7 +20,9 @@ data class NativeAdResponseModel(
     val callToAction: String,
     val template: String?,
     val auctionId: String,
-    private val nativeElement: JSONObject?
+    private val nativeElement: JSONObject?,
+    val privacyLink: String? = null,
+    val clickUrl: String? = null,
 ) {
     /**
      * Builds models either from an SDK response or from plain values; both run the call-to-action
@@ -48,7 +50,8 @@ data class NativeAdResponseModel(
                         nativeResponseTemplateField
                     ),
                     auctionId = adResponseInfo.auctionId ?: "null",
-                    nativeElement = nativeElements["ELEMENT"] as? JSONObject
+                    nativeElement = nativeElements["ELEMENT"] as? JSONObject,
+                    privacyLink = privacyLink,
                 )
             }
 

@@ -64,3 +64,10 @@ class NativeAdResponseModelValueRetriever(
         } ?: ""
     }
 }
+
+/**
+ * The response's value for a template element's valueType; valueTypeIdx picks the sub-item of a
+ * carousel page.
+ */
+fun NativeAdResponseModel.value(valueType: ValueType, valueTypeIdx: Int? = null): String =
+    NativeAdResponseModelValueRetriever(this).value(valueType.name, valueTypeIdx)

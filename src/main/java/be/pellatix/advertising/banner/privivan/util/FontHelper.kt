@@ -8,7 +8,7 @@ import androidx.compose.ui.text.googlefonts.Font
 import androidx.compose.ui.text.googlefonts.GoogleFont
 import be.pellatix.advertising.banner.privivan.R
 
-internal object FontHelper {
+object FontHelper {
 
     private const val DEFAULT_FOLDER = "fonts"
 

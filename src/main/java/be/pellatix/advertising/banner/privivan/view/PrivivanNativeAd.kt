@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
 import be.pellatix.advertising.banner.base.AdResponse
 import be.pellatix.advertising.banner.base.AdResponseListener
 import be.pellatix.advertising.banner.base.DefaultDpPixelConverter
@@ -15,6 +16,20 @@ import be.pellatix.advertising.banner.base.DpPixelConverter
 import be.pellatix.advertising.banner.base.tracking.TrackingEventsManager
 import be.pellatix.advertising.banner.privivan.CarouselEventListener
 import be.pellatix.advertising.banner.privivan.DefaultCarouselEventListener
+import be.pellatix.advertising.banner.privivan.DefaultLeadformEventListener
+import be.pellatix.advertising.banner.privivan.LeadformClickInteractionTypes
+import be.pellatix.advertising.banner.privivan.LeadformEventListener
+import be.pellatix.advertising.banner.leadform.CreativeEnrichmentConnectionManager
+import be.pellatix.advertising.banner.leadform.CreativeEnrichmentModel
+import be.pellatix.advertising.banner.leadform.LeadformState
+import be.pellatix.advertising.banner.leadform.SubmissionSender
+import be.pellatix.advertising.banner.privivan.util.FieldType
+import be.pellatix.advertising.banner.privivan.util.FieldValidation
+import be.pellatix.advertising.banner.privivan.util.FieldValidator
+import be.pellatix.advertising.banner.privivan.viewmodel.LeadformCheckboxViewModel
+import be.pellatix.advertising.banner.privivan.viewmodel.LeadformInputViewModel
+import be.pellatix.advertising.banner.privivan.viewmodel.LeadformViewModel
+import be.pellatix.advertising.banner.privivan.viewmodel.ValidationLabelViewModel
 import be.pellatix.advertising.banner.privivan.R
 import be.pellatix.advertising.banner.privivan.PrivivanAdLoadedHandler
 import be.pellatix.advertising.banner.privivan.model.NativeAdModel
@@ -43,8 +58,11 @@ import be.pellatix.advertising.video.ima.VideoState
 import com.appnexus.opensdk.NativeAdEventListener
 import com.appnexus.opensdk.NativeAdSDK
 import java.util.Locale
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
 
-class PrivivanNativeAd @JvmOverloads constructor(
+class PrivivanNativeAd @JvmOverloads internal constructor(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int,
@@ -59,6 +77,7 @@ class PrivivanNativeAd @JvmOverloads constructor(
     carouselEventListenerFactory: CarouselEventListener.Factory = DefaultCarouselEventListener.Factory,
     privivanNativeAdClickHandler: PrivivanNativeAdClickHandler.Factory =
         PrivivanNativeAdClickHandler.Factory,
+    leadformEventListenerFactory: LeadformEventListener.Factory = DefaultLeadformEventListener.Factory,
 ) :
     AbstractComposeView(context, attrs, defStyleAttr) {
 
@@ -71,7 +90,7 @@ class PrivivanNativeAd @JvmOverloads constructor(
     private val privivanNativeAdClickHandler =
         privivanNativeAdClickHandler.create(
             nativeAdResponseModel = nativeAdResponseModel,
-            view = this,
+            mainView = this,
             adResponseListener = adResponseListener,
             adConfig = adConfig,
             carouselEventListener = carouselEventListener,
@@ -85,6 +104,18 @@ class PrivivanNativeAd @JvmOverloads constructor(
     private var hasCarousel = false
 
     private var lastMeasurement: Size? = null
+
+    /**
+     * The lead form of the template, if it has one: its entered values, their validation, and the
+     * creative enrichment (fetched when the ad is attached) that says where to submit them.
+     */
+    private val leadformState = LeadformState()
+    private val fieldValidator = FieldValidator(leadformState)
+    private val leadformEventListener = leadformEventListenerFactory.create(leadformState, trackingEventsManager)
+    internal var creativeEnrichmentConnectionManager = CreativeEnrichmentConnectionManager.create()
+    private var leadgen: CreativeEnrichmentModel.Leadgen? = null
+    private var hasLeadform = false
+    private val openLeadform: (Int?) -> Unit = { leadformState.isOpen.value = true }
 
     init {
         registerTracking()
@@ -144,6 +175,7 @@ class PrivivanNativeAd @JvmOverloads constructor(
             return
         }
         val parsedNativeAd = nativeAdTemplate.template
+        hasLeadform = parsedNativeAd.hasLeadform()
 
         val model = buildNativeAdViewModel(parsedNativeAd)
         model.ComposedView(Modifier)
@@ -189,11 +221,11 @@ class PrivivanNativeAd @JvmOverloads constructor(
                 // position. The number of positions comes from the response's sub-items, not from
                 // the template.
                 CarouselViewModel(
-                    carouselModel = model,
-                    subItemsCount = nativeAdResponseModel.subItems.size,
-                    carouselClickHandler = privivanNativeAdClickHandler.clickHandler,
+                    nativeAdModel = model,
+                    count = nativeAdResponseModel.subItems.size,
+                    clickHandler = privivanNativeAdClickHandler.clickHandler,
                     carouselEventListener,
-                    buildViewModelForPosition = { position: Int ->
+                    content = { position: Int ->
                         model.nativeAdModels.first()
                             .let { buildNativeAdViewModel(it, position) to it }
                     },
@@ -215,7 +247,7 @@ class PrivivanNativeAd @JvmOverloads constructor(
             is NativeAdModel.Label ->
                 TextViewModel(
                     model,
-                    value =
+                    text =
                     formatLabel(
                         label = nativeAdResponseModel.value(model.valueType, valueTypeIdx),
                         labelModel = model,
@@ -224,7 +256,7 @@ class PrivivanNativeAd @JvmOverloads constructor(
 
             is NativeAdModel.Button ->
                 ButtonViewModel(
-                    viewModel = model,
+                    nativeAdModel = model,
                     text =
                     formatLabel(
                         label =
@@ -234,42 +266,132 @@ class PrivivanNativeAd @JvmOverloads constructor(
                         ),
                         labelModel = model.label,
                     ),
-                    onClick = privivanNativeAdClickHandler.clickHandler,
-                    position = valueTypeIdx,
+                    clickHandler = if (hasLeadform) openLeadform else privivanNativeAdClickHandler.clickHandler,
+                    indexInCarousel = valueTypeIdx,
                 )
 
             is NativeAdModel.LinearGradient -> LinearGradientViewModel(model)
             is NativeAdModel.Video ->
                 VideoViewModel(
-                    viewModel = model,
+                    nativeAdModel = model,
                     adResponseListener = adResponseListener,
                     videoState = videoState,
-                    vastUrl = nativeAdResponseModel.vastTag,
-                    isAutoplayEnabled = adConfig.adUx.videoAutoPlays,
-                    startsMuted = adConfig.adUx.videoStartsMuted,
+                    adTag = nativeAdResponseModel.vastTag,
+                    autoplay = adConfig.adUx.videoAutoPlays,
+                    muted = adConfig.adUx.videoStartsMuted,
                     lifecycle = lifecycle,
                 )
 
             is NativeAdModel.VideoPlayPause ->
                 VideoPlayPauseViewModel(
-                    viewModel = model,
+                    nativeAdModel = model,
                     videoState = videoState,
                 )
 
             is NativeAdModel.VideoMute ->
                 VideoMuteViewModel(
-                    viewModel = model,
+                    nativeAdModel = model,
                     videoState = videoState,
                 )
 
             is NativeAdModel.VideoCountdown ->
                 VideoCountdownModel(
-                    viewModel = model,
+                    nativeAdModel = model,
                     videoState = videoState,
                 )
 
             is NativeAdModel.Default -> DefaultViewModel(model)
+            is NativeAdModel.Rate, is NativeAdModel.Container -> DefaultViewModel(model)
+
+            is NativeAdModel.Leadform -> {
+                leadformEventListener.setup(model.pages.size, nativeAdResponseModel.auctionId, leadgen?.product ?: "")
+                LeadformViewModel(model, leadformState, leadformEventListener) { page ->
+                    model.pages[page].let { buildNativeAdViewModel(it, valueTypeIdx) to it }
+                }
+            }
+
+            is NativeAdModel.LeadformInput -> {
+                model.validation?.id?.let { id ->
+                    fieldValidator.validations[id] = FieldValidation(
+                        model.name, FieldType.INPUT, id, model.validation.regex, model.validation.required,
+                        model.validation.requiredMessage, model.validation.errorMessage,
+                    )
+                }
+                LeadformInputViewModel(model, leadformState, fieldValidator, model.placeholder, model.name)
+            }
+
+            is NativeAdModel.LeadformCheckbox -> {
+                model.validation?.id?.let { id ->
+                    fieldValidator.validations[id] = FieldValidation(
+                        model.name, FieldType.CHECKBOX, id, null, model.validation.required,
+                        model.validation.requiredMessage, model.validation.errorMessage,
+                    )
+                }
+                LeadformCheckboxViewModel(model, leadformState, fieldValidator, model.checked, model.name)
+            }
+
+            is NativeAdModel.LeadformSubmit -> {
+                val text = formatLabel(nativeAdResponseModel.value(model.label.valueType, valueTypeIdx), model.label)
+                ButtonViewModel(
+                    nativeAdModel = NativeAdModel.Button(
+                        model.padding, model.weight, model.cornerRadius, model.borderColor,
+                        model.backgroundColor, model.label, model.size,
+                    ),
+                    text = text,
+                    clickHandler = { submitLeadform(text) },
+                )
+            }
+
+            is NativeAdModel.ValidationLabel -> ValidationLabelViewModel(model, fieldValidator)
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // The enrichment names the submit URL and the data a lead form shows; only a template
+        // with a lead form needs it.
+        val template = nativeTemplates.find { nativeAdResponseModel.template == it.name }
+            ?: nativeTemplates.find { adConfig.nativeAdConfig.fallbackTemplate == it.name }
+        if (leadgen == null && template?.template?.hasLeadform() == true) {
+            lifecycle.coroutineScope.launch {
+                leadgen = creativeEnrichmentConnectionManager.fetch(
+                    nativeAdResponseModel.nativeAdResponse?.adResponseInfo?.creativeId,
+                )?.leadgen
+            }
+        }
+    }
+
+    /**
+     * Validates the form; a valid form is posted to the enrichment's submit URL and closed once
+     * the post succeeded.
+     */
+    private fun submitLeadform(ctaText: String) {
+        if (!fieldValidator.validate()) return
+        val submitUrl = leadgen?.submitUrl
+        if (submitUrl == null) {
+            leadformEventListener.onLeadformClick(ctaText, LeadformClickInteractionTypes.SUBMIT_FAILURE)
+            return
+        }
+        leadformEventListener.onLeadformClick(ctaText, LeadformClickInteractionTypes.SUBMIT)
+        val output = leadgen!!.output
+        lifecycle.coroutineScope.launch {
+            if (SubmissionSender(submitUrl, output).send(
+                    Json.parseToJsonElement(leadformState.data.toString()).jsonObject,
+                    nativeAdResponseModel.auctionId,
+                )) {
+                leadformState.clear()
+            } else {
+                leadformEventListener.onLeadformClick(ctaText, LeadformClickInteractionTypes.SUBMIT_FAILURE)
+            }
+        }
+    }
+
+    private fun NativeAdModel.hasLeadform(): Boolean = when (this) {
+        is NativeAdModel.Leadform -> true
+        is NativeAdModel.Box -> nativeAdModels.any { it.hasLeadform() }
+        is NativeAdModel.Column -> nativeAdModels.any { it.hasLeadform() }
+        is NativeAdModel.Row -> nativeAdModels.any { it.hasLeadform() }
+        else -> false
     }
 
     /**

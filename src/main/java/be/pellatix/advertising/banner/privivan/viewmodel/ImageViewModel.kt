@@ -41,6 +41,7 @@ class ImageViewModel(
     @Composable
     override fun ComposedView(modifier: Modifier) {
         var imageReceived by remember { mutableStateOf(false) }
+        var remeasureRequested by remember { mutableStateOf(false) }
         val context = LocalContext.current
         // The radius is cut to whole dp before it becomes pixels, because RoundedCornerShape takes
         // pixels here. For example, 4.7 becomes 4dp, which is 8px at density 2.
@@ -49,7 +50,7 @@ class ImageViewModel(
             // A bundled drawable is available right away.
             imageReceived = true
             painterResource(context.resources.getIdentifier(it, "drawable", context.packageName))
-        } ?: imagePainterProvider.provide(context, imageURL) { imageReceived = true }
+        } ?: imagePainterProvider.provide(context, imageURL) { loaded -> imageReceived = loaded }
 
         // fit scales the image to the full width and keeps its aspect ratio, while fill crops it
         // to cover the whole bounds.
@@ -72,9 +73,10 @@ class ImageViewModel(
                 )
                 .onPlaced { layoutCoordinates ->
                     // Ask the container to remeasure once the loaded image actually takes up space.
-                    if (imageReceived && layoutCoordinates.size.height > 0) {
-                        // onPlaced can run on every placement, so this may be called more than
-                        // once after the image arrives.
+                    if (imageReceived && !remeasureRequested && layoutCoordinates.size.height > 0) {
+                        // onPlaced runs on every placement, and the remeasure itself places the
+                        // image again, so it is asked for once per image.
+                        remeasureRequested = true
                         requestRemeasure?.invoke()
                     }
                 }

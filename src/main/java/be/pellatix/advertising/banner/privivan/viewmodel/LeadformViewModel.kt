@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -33,6 +34,7 @@ class LeadformViewModel internal constructor(
     val content: (page: Int) -> Pair<NativeAdViewModel, NativeAdModel>,
 ) : NativeAdViewModel() {
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     override fun ComposedView(modifier: Modifier) {
         // Opening goes straight to full height; the sheet has no half-expanded stop.

@@ -27,8 +27,8 @@ data class ValidationLabelViewModel(
         // error.
         errors[nativeAdModel.errorId]?.let { errorString ->
             TextViewModel(
-                nativeAdModel = nativeAdModel,
-                value = nativeAdModel.format(errorString),
+                nativeAdModel = nativeAdModel.label,
+                text = nativeAdModel.label.format(errorString),
                 alignment,
                 fontHelper,
             ).ComposedView(modifier)

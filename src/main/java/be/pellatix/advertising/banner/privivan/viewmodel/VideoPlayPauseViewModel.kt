@@ -26,7 +26,7 @@ import be.pellatix.advertising.video.ima.VideoState
 
 internal class VideoPlayPauseViewModel(
     private val nativeAdModel: NativeAdModel.VideoPlayPause,
-    private val videoState: VideoState,
+    internal val videoState: VideoState,
 ) : NativeAdViewModel() {
     @Composable
     override fun ComposedView(modifier: Modifier) {
