@@ -1,5 +1,6 @@
 package be.pellatix.advertising.banner.privivan.view
 
+import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -12,7 +13,11 @@ import androidx.compose.ui.test.performTextInput
 import be.pellatix.advertising.banner.base.AdResponse
 import be.pellatix.advertising.banner.base.AdResponseListener
 import be.pellatix.advertising.banner.base.http.HttpClient
+import be.pellatix.advertising.banner.base.Size
+import be.pellatix.advertising.banner.base.model.AdPerformance
+import be.pellatix.advertising.banner.base.model.AdType
 import be.pellatix.advertising.banner.base.model.AdUx
+import be.pellatix.advertising.banner.base.model.Consents
 import be.pellatix.advertising.banner.base.model.NativeAdConfig
 import be.pellatix.advertising.banner.leadform.CreativeEnrichmentConnectionManager
 import be.pellatix.advertising.banner.privivan.PrivivanAdLoadedHandler
@@ -37,6 +42,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -44,6 +50,7 @@ import org.robolectric.Shadows.shadowOf
  * banner's native handler does.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class PrivivanNativeAdTest {
     @get:Rule
     val rule = createAndroidComposeRule<ComponentActivity>()
@@ -88,7 +95,10 @@ class PrivivanNativeAdTest {
         return ad
     }
 
-    private fun adConfig(nativeAdConfig: NativeAdConfig) = PrivivanAdConfig(nativeAdConfig = nativeAdConfig, adUx = AdUx())
+    private fun adConfig(nativeAdConfig: NativeAdConfig) = PrivivanAdConfig(
+        inventoryCode = "native", sizes = listOf(Size(1, 1)), consents = Consents(true, true, true, true, true, true, true),
+        headerBidding = null, nativeAdConfig = nativeAdConfig, adUx = AdUx(), adPerformance = AdPerformance(), adType = AdType(native = true)
+    )
 
     private val label = """"fontSize": 14, "color": {"light": "#FF000000", "dark": "#FFFFFFFF"}"""
 
