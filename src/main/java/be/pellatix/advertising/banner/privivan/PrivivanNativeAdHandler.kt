@@ -3,7 +3,7 @@ package be.pellatix.advertising.banner.privivan
 import com.appnexus.opensdk.NativeAdResponse
 
 /**
- * Renders a native response that a banner request returned.
+ * Renders the native ads that a Privivan banner request returns.
  */
 interface PrivivanNativeAdHandler {
     fun onNativeAdResponse(nativeAdResponse: NativeAdResponse)
