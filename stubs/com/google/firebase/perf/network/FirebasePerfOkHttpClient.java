@@ -1,12 +1,11 @@
-/* Stand-in for Firebase Performance Monitoring's OkHttp hook, not the real library: the call is enqueued unmeasured. */
+// Stand-in for Firebase Performance Monitoring's FirebasePerfOkHttpClient (com.google.firebase:firebase-perf),
+// not the real library: no performance service can be had here, so the call is enqueued unmeasured.
 package com.google.firebase.perf.network;
 
 import okhttp3.Call;
 import okhttp3.Callback;
 
-public final class FirebasePerfOkHttpClient {
-    private FirebasePerfOkHttpClient() {}
-
+public class FirebasePerfOkHttpClient {
     public static void enqueue(Call call, Callback callback) {
         call.enqueue(callback);
     }

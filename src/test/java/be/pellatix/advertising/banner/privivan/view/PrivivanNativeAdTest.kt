@@ -77,7 +77,7 @@ class PrivivanNativeAdTest {
     private fun response(element: JSONObject) = ANNativeAdResponse(
         "Nieuwe serie", "Kijk nu", "", "https://img.example/main.png", "", null, "Omroep",
         "Bekijk", null, "https://advertiser.example/landing", null,
-        hashMapOf<String, Any>("ELEMENT" to element), ANAdResponseInfo("42", "auction-1"),
+        hashMapOf<String, Any>("ELEMENT" to element), ANAdResponseInfo().apply { creativeId = "42"; auctionId = "auction-1" },
     )
 
     private val adConfig = PrivivanAdConfig(
