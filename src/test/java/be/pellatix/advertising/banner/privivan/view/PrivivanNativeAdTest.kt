@@ -140,7 +140,8 @@ class PrivivanNativeAdTest {
     fun rendersTheTemplateWithTheResponseValues() {
         show(templates(carouselTemplate), carouselElement)
 
-        rule.onNodeWithText("Advertentie").assertIsDisplayed()
+        // The ad is measured again once placed; its content is shown after that settles.
+        rule.waitUntil(5000) { runCatching { rule.onNodeWithText("Advertentie").assertIsDisplayed() }.isSuccess }
         rule.onNodeWithText("Nieuwe serie").assertIsDisplayed()
         rule.onNodeWithContentDescription("").assertExists()
         rule.onNodeWithText("Aflevering een").assertIsDisplayed()
