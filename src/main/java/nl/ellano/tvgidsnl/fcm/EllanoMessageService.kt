@@ -39,7 +39,7 @@ class EllanoMessageService : FirebaseMessagingService() {
         // stores nothing.
         if (NetworkManager.get().isLoggedIn) {
             // Only call api to save push token when the user is logged in.
-            var user = Preferences.getUser()
+            var user = Preferences.user
             // With no cached user, an empty User is sent that carries only the new push token.
             if (user == null) {
                 user = User()
