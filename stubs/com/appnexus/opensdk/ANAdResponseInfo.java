@@ -1,5 +1,5 @@
 // Stand-in for the Xandr/AppNexus SDK (com.appnexus.opensdk), not the real library: what the ad
-// server said about an ad (written minimal by the native side; the banner side may extend it).
+// server said about an ad.
 package com.appnexus.opensdk;
 
 public class ANAdResponseInfo {
