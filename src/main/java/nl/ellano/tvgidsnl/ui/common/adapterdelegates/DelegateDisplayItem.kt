@@ -4,5 +4,5 @@ interface DelegateDisplayItem {
     /**
      * Used for diffing; equal identifiers, including two nulls, mean the same row.
      */
-    val itemIdentifier: Any?
+    fun getItemIdentifier(): Any?
 }

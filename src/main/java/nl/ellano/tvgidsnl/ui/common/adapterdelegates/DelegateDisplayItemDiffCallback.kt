@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 
 class DelegateDisplayItemDiffCallback : DiffUtil.ItemCallback<DelegateDisplayItem>() {
     override fun areItemsTheSame(oldItem: DelegateDisplayItem, newItem: DelegateDisplayItem): Boolean {
-        return oldItem.itemIdentifier == newItem.itemIdentifier
+        return oldItem.getItemIdentifier() == newItem.getItemIdentifier()
     }
 
     override fun areContentsTheSame(oldItem: DelegateDisplayItem, newItem: DelegateDisplayItem): Boolean {
