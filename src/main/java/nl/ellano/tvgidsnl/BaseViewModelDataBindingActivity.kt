@@ -20,8 +20,8 @@ abstract class BaseViewModelDataBindingActivity<VM : BaseViewModel, DB : ViewDat
     protected lateinit var viewModel: VM
     protected lateinit var binding: DB
 
-    protected abstract val viewModelClass: Class<VM>
-    protected abstract val layoutId: Int
+    protected abstract fun getViewModelClass(): Class<VM>
+    protected abstract fun getLayoutId(): Int
 
     override fun getThemeResId(): Int {
         return actualAppTheme.normalThemeRes
@@ -40,9 +40,9 @@ abstract class BaseViewModelDataBindingActivity<VM : BaseViewModel, DB : ViewDat
         // Applied before setContentView so the layout inflates with this theme.
         setTheme(themeResId)
 
-        binding = DataBindingUtil.setContentView(this, layoutId)
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
         // The view model is scoped to this activity and is kept across configuration changes.
-        viewModel = ViewModelProvider(this).get(viewModelClass)
+        viewModel = ViewModelProvider(this).get(getViewModelClass())
     }
 
     override fun onDestroy() {

@@ -24,14 +24,14 @@ abstract class BaseViewModelDataBindingFragment<VM : BaseViewModel, DB : ViewDat
     protected lateinit var binding: DB
     protected var fragmentNavigationInteractor: FragmentNavigationInteractor? = null
 
-    protected abstract val viewModelClass: Class<VM>
-    protected abstract val layoutId: Int
+    protected abstract fun getViewModelClass(): Class<VM>
+    protected abstract fun getLayoutId(): Int
     abstract override fun onViewCreated(view: View, savedInstanceState: Bundle?)
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // false, because the fragment manager attaches the returned view itself.
-        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         // The view model is scoped to this fragment, not shared with the activity.
-        viewModel = ViewModelProvider(this).get(viewModelClass)
+        viewModel = ViewModelProvider(this).get(getViewModelClass())
         return binding.root
     }
 

@@ -101,7 +101,7 @@ class CollectionActivity : BaseViewModelDataBindingActivity<CollectionViewModel,
                                                         AdModel(
                                                             ad = Ad.COLLECTION,
                                                             adSlot = it,
-                                                            collectionId = collectionDetails.id
+                                                            itemId = collectionDetails.id
                                                         )
                                                     )
                                                 }
@@ -115,8 +115,8 @@ class CollectionActivity : BaseViewModelDataBindingActivity<CollectionViewModel,
                         }
 
                         AnalyticsManager.Dispatcher.pageView(
-                            screen = AnalyticsManager.Screen.COLLECTION_DETAIL,
-                            keyValue = AnalyticsManager.KeyValue.build(AnalyticsManager.Parameter.TITLE, collectionDetails.title)
+                            AnalyticsManager.Screen.COLLECTION_DETAIL,
+                            AnalyticsManager.KeyValue.build(AnalyticsManager.Parameter.TITLE, collectionDetails.title)
                         )
                         ComScoreUtil.setView(
                             ComScoreUtil.EventType.INDEX,
@@ -127,7 +127,7 @@ class CollectionActivity : BaseViewModelDataBindingActivity<CollectionViewModel,
                         // The OSB page view is sent only when the collection has a title.
                         collectionDetails.title?.let { title ->
                             OSBPageView.Collection.sendCollection(
-                                title = title,
+                                collectionTitle = title,
                                 meta = collectionDetails.meta
                             )
                         }
@@ -182,9 +182,9 @@ class CollectionActivity : BaseViewModelDataBindingActivity<CollectionViewModel,
         binding.collectionIntro.loadDataWithBaseURL(
             "file:///android_asset/",
             Utils.getTemplateHtmlString(
-                theme = getActualAppTheme(),
+                appTheme = actualAppTheme,
                 resources = resources,
-                htmlString = response.intro
+                html = response.intro
             ),
             "text/html", "utf-8", null
         )
@@ -199,8 +199,8 @@ class CollectionActivity : BaseViewModelDataBindingActivity<CollectionViewModel,
         article?.let {
             ArticleDetailActivity.startArticleDetailActivity(
                 this, article,
-                screenName = AnalyticsManager.Screen.TIP_DETAILS,
-                comScoreScreen = ComScoreUtil.Screens.COLLECTION
+                AnalyticsManager.Screen.TIP_DETAILS,
+                ComScoreUtil.Screens.COLLECTION
             )
         }
     }
@@ -208,10 +208,10 @@ class CollectionActivity : BaseViewModelDataBindingActivity<CollectionViewModel,
     override fun onShowProgramDetail(program: Program, relatedPrograms: List<Program>) {
         ProgramDetailFragment.showNewInstance(
             activity = this,
-            relatedPrograms = relatedPrograms.map { it },
-            program = program,
-            screenName = AnalyticsManager.Screen.PROGRAM_DETAILS,
-            comScoreScreen = ComScoreUtil.Screens.ONDEMAND_FILMS
+            programsList = relatedPrograms.toMutableList(),
+            selectedProgram = program,
+            analyticsScreen = AnalyticsManager.Screen.PROGRAM_DETAILS,
+            comscoreScreen = ComScoreUtil.Screens.ONDEMAND_FILMS
         )
     }
 

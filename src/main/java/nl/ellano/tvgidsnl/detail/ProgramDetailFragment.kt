@@ -386,7 +386,7 @@ class ProgramDetailFragment : BottomSheetDialogFragment(),
         }
     }
 
-    override fun onShowPage(pageType: PageType) {
+    override fun onShowPage(pageType: PageType?) {
         if(pageType==PageType.MORE_NEWS){
             // Replaces root_view inside this sheet's child fragment manager and is put on the back
             // stack, so back returns to the detail pager.
@@ -394,7 +394,7 @@ class ProgramDetailFragment : BottomSheetDialogFragment(),
         }
     }
 
-    override fun onShowProgramDetail(program: Program, relatedPrograms: MutableList<Program>) {
+    override fun onShowProgramDetail(program: Program, relatedPrograms: List<Program>) {
 
     }
 
@@ -459,7 +459,7 @@ class ProgramDetailFragment : BottomSheetDialogFragment(),
         }
     }
 
-    override fun onShowTrailer(youtubeId: String) {
+    override fun onShowTrailer(youtubeId: String?) {
         activity?.apply {
             YoutubePlayerActivity.startActivity(this, youtubeId)
         }

@@ -263,7 +263,7 @@ class FilmSeriesFragment : BaseFragment<FragmentFilmSeriesBinding>(), View.OnCli
             Day.TOMORROW -> binding.dayLabel.text = getString(R.string.tomorrow)
             Day.PLUS_2 -> binding.dayLabel.text = getString(R.string.day_after_tomorrow)
             else -> {
-                val dateString = DateUtils.getFormattedDate(DateUtils.getStartOfDayWithOffset(days = day.number),
+                val dateString = DateUtils.getFormattedDate(DateUtils.getStartOfDayWithOffset(daysOffset = day.number),
                         DateUtils.MENU_DATE_FORMAT, true).capitalize()
                 binding.dayLabel.text = dateString
             }

@@ -328,7 +328,7 @@ class FilmSeriesOverviewFragment : BaseFragment<FragmentFilmsSeriesOverviewBindi
                 Day.TOMORROW -> getString(R.string.tomorrow)
                 Day.PLUS_2 -> getString(R.string.day_after_tomorrow)
                 else -> DateUtils.getFormattedDate(
-                    DateUtils.getStartOfDayWithOffset(dayOffset = day.number),
+                    DateUtils.getStartOfDayWithOffset(daysOffset = day.number),
                     DateUtils.MENU_DATE_FORMAT,
                     true
                 ).capitalize()

@@ -197,7 +197,7 @@ class HighlightedFragment : BaseFragment<FragmentHighlightedBinding>(), View.OnC
                     // Days without a fixed name show a formatted date at that day offset, with its
                     // first letter capitalized.
                     val time = DateUtils.getStartOfDayWithOffset(
-                        dayOffset = currentDay!!.number
+                        daysOffset = currentDay!!.number
                     )
                     DateUtils.getFormattedDate(
                         time,
@@ -364,7 +364,7 @@ class HighlightedFragment : BaseFragment<FragmentHighlightedBinding>(), View.OnC
 
     }
 
-    override fun onShowProgramDetail(program: Program, relatedPrograms: MutableList<Program>) {
+    override fun onShowProgramDetail(program: Program, relatedPrograms: List<Program>) {
 
     }
 

@@ -53,13 +53,13 @@ class ListActivity : BaseViewModelDataBindingActivity<ListViewModel, ActivityLis
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getBinding().viewData = viewModel.viewData
-        getBinding().callback = this
+        binding.viewData = viewModel.viewData
+        binding.callback = this
 
         initRecycler()
         initViewModel()
 
-        getBinding().contentLayout.afterLayout { v ->
+        binding.contentLayout.afterLayout { v ->
             // contentLayout is top level layout and it will grow wide on tablets to fill the screen
             // recycler has a maximum width (which will be set by padding below.)
             val screenWidthPixels = resources.displayMetrics
@@ -76,7 +76,7 @@ class ListActivity : BaseViewModelDataBindingActivity<ListViewModel, ActivityLis
 
     private fun initRecycler() {
         adapter = HomeListAdapter(this, this, items)
-        getBinding().contentList.adapter = adapter
+        binding.contentList.adapter = adapter
     }
 
     private fun initViewModel() {

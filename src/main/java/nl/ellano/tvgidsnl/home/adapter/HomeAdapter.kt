@@ -40,20 +40,20 @@ class HomeAdapter(context: Context, items: List<BaseCellModel>, contentInteracti
          * passes every row of its list, including the one tapped.
          */
         fun onShowProgramDetail(program: Program, relatedPrograms: List<Program>)
-        fun onShowChannel(channel: Channel)
+        fun onShowChannel(channel: Channel?)
         /**
          * listId is nullable, so implementations must handle a missing id.
          */
         fun onShowList(listId: Int?)
-        fun onShowArticleOld(article: Article)
+        fun onShowArticleOld(article: Article?)
         /**
          * collectionId is nullable, as with onShowList.
          */
         fun onShowCollection(collectionId: Int?)
-        fun onShowTip(tip: Tip, contextualTips: List<Tip>)
-        fun onShowTrailer(youtubeId: String)
-        fun onShowPage(pageType: PageType)
-        fun onToggleFavorite(tip: Tip, model: BaseCellModel)
+        fun onShowTip(tip: Tip?, contextualTips: List<Tip>?)
+        fun onShowTrailer(youtubeId: String?)
+        fun onShowPage(pageType: PageType?)
+        fun onToggleFavorite(tip: Tip?, model: BaseCellModel)
     }
 
     companion object {
