@@ -13,6 +13,7 @@ import android.view.ViewOutlineProvider;
 import android.view.ViewTreeObserver;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 
@@ -22,8 +23,10 @@ import nl.ellano.tvgidsnl.analytics.AnalyticsManager;
 import nl.ellano.tvgidsnl.analytics.osb.OSB;
 import nl.ellano.tvgidsnl.analytics.osb.eventtracking.Action;
 import nl.ellano.tvgidsnl.analytics.osb.eventtracking.Category;
+import nl.ellano.tvgidsnl.data.Api;
 import nl.ellano.tvgidsnl.data.model.Article;
 import nl.ellano.tvgidsnl.data.model.FullPageMessage;
+import nl.ellano.tvgidsnl.data.model.FullPageResponse;
 import nl.ellano.tvgidsnl.data.model.Program;
 import nl.ellano.tvgidsnl.databinding.FragmentFullpageMessageBinding;
 import nl.ellano.tvgidsnl.detail.ArticleDetailActivity;
@@ -31,12 +34,46 @@ import nl.ellano.tvgidsnl.detail.ProgramDetailFragment;
 import nl.ellano.tvgidsnl.helper.PicassoWrapper;
 import nl.ellano.tvgidsnl.helper.Preferences;
 import nl.ellano.tvgidsnl.helper.Utils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class FullpageMessageFragment extends DialogFragment implements View.OnClickListener {
     public static final String ARG_MESSAGE = "fullPageMessage";
 
     private FullPageMessage fullPageMessage;
     private FragmentFullpageMessageBinding mBinding;
+
+    /**
+     * Fetches the current full-page message and shows it over the activity, unless its program
+     * (or, without a program id, its article) was shown before. The dialog itself records it as
+     * shown, so each message appears once.
+     */
+    public static void showIfNotShown(final FragmentActivity activity) {
+        Api.INSTANCE.getApiService().getFullPage().enqueue(new Callback<FullPageResponse>() {
+            @Override
+            public void onResponse(Call<FullPageResponse> call, Response<FullPageResponse> response) {
+                FullPageMessage message = response.body() != null ? response.body().getMessage() : null;
+                if (message == null || activity.isFinishing() || activity.getSupportFragmentManager().isStateSaved()) {
+                    return;
+                }
+                boolean shown = !TextUtils.isEmpty(message.getProgramId())
+                        ? Preferences.isProgramShown(message.getProgramId())
+                        : TextUtils.isEmpty(message.getArticleId()) || Preferences.isArticleShown(message.getArticleId());
+                if (!shown) {
+                    Bundle args = new Bundle();
+                    args.putSerializable(ARG_MESSAGE, message);
+                    FullpageMessageFragment fragment = new FullpageMessageFragment();
+                    fragment.setArguments(args);
+                    fragment.show(activity.getSupportFragmentManager(), ARG_MESSAGE);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<FullPageResponse> call, Throwable t) {
+            }
+        });
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
