@@ -556,7 +556,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeAdapter.ContentInt
     private fun showNotifications() {
         // The My Guide tooltip is shown until it is marked as seen in Preferences. It appears 500
         // ms after the view is created.
-        if (!Preferences.seenNotifications.contains(NotificationType.MyGuide)) {
+        if (!Preferences.getSeenNotifications().contains(NotificationType.MyGuide)) {
             val myGuideTooltip = binding.myGuideTooltip
             if (myGuideTooltip != null) {
                 myGuideTooltip.postDelayed(
@@ -567,7 +567,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeAdapter.ContentInt
                 )
                 myGuideTooltip.setOnButtonClickListener {
                     Preferences.addSeenNotification(NotificationType.MyGuide)
-                    hide()
+                    it.hide()
                 }
             }
         }
