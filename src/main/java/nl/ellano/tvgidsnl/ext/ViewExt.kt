@@ -14,16 +14,16 @@ fun View.setVisibility(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
 
-inline fun <T : View> T.afterLayout(crossinline what: T.() -> Unit) {
+inline fun <T : View> T.afterLayout(crossinline what: (T) -> Unit) {
     if (isLaidOut) {
-        what()
+        what(this)
     } else {
         viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // The listener is removed before running, so the block runs once, on the first
                 // layout pass.
                 viewTreeObserver.removeOnGlobalLayoutListener(this)
-                what()
+                what(this@afterLayout)
             }
         })
     }

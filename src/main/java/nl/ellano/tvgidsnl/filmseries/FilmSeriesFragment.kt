@@ -189,10 +189,10 @@ class FilmSeriesFragment : BaseFragment<FragmentFilmSeriesBinding>(), View.OnCli
         }
 
         if (fragmentNavigationInteractor != null) {
-            fragmentNavigationInteractor.showLogo(false)
-            fragmentNavigationInteractor.setTitle(activity?.getString(R.string.all_films_series))
+            fragmentNavigationInteractor?.showLogo(false)
+            fragmentNavigationInteractor?.setTitle(activity?.getString(R.string.all_films_series))
 
-            if (activity is BaseActivity) {
+            if (activity is BaseActivity<*>) {
                 setHomeAsUpIcon(R.drawable.ic_back)
                 displayHomeAsUp(true)
             }
@@ -404,7 +404,7 @@ class FilmSeriesFragment : BaseFragment<FragmentFilmSeriesBinding>(), View.OnCli
                 }
                 val activity = activity
                 // The detail is only shown when the host is a BaseActivity.
-                if (activity is BaseActivity) {
+                if (activity is BaseActivity<*>) {
                     ProgramDetailFragment.showNewInstance(activity as AppCompatActivity, programs, program, AnalyticsManager.Screen.TIP_DETAILS, if (mCurrentTab === TabType.FILMS) ComScoreUtil.Screens.FILMS_ON_TV else ComScoreUtil.Screens.SERIES_ON_TV)
                 }
             } else {

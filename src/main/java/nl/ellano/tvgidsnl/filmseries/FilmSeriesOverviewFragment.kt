@@ -192,7 +192,7 @@ class FilmSeriesOverviewFragment : BaseFragment<FragmentFilmsSeriesOverviewBindi
 
         setHasOptionsMenu(true)
 
-        if (activity is BaseActivity) {
+        if (activity is BaseActivity<*>) {
             setHomeAsUpIcon(R.drawable.ic_back)
         }
 
@@ -245,7 +245,7 @@ class FilmSeriesOverviewFragment : BaseFragment<FragmentFilmsSeriesOverviewBindi
                 val relatedPrograms: MutableList<Program> = ArrayList()
                 contextualTips?.forEach { relatedPrograms.add(Program.createWithMainId(it)) }
 
-                val activity: BaseActivity? = activity as? BaseActivity
+                val activity: BaseActivity<*>? = activity as? BaseActivity<*>
                 activity?.let {
                     ProgramDetailFragment.showNewInstance(
                         it,

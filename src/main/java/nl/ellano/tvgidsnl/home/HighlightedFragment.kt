@@ -89,7 +89,7 @@ class HighlightedFragment : BaseFragment<FragmentHighlightedBinding>(), View.OnC
         // A fresh list and adapter are made each time the view is created. mCurrentTab is a field,
         // so it keeps the tab the user last selected.
         mItems = arrayListOf()
-        mAdapter = HighlightedAdapter(context, mItems, this)
+        mAdapter = HighlightedAdapter(requireContext(), mItems, this)
 
         binding!!.contentList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding!!.contentList.adapter = mAdapter
@@ -149,7 +149,7 @@ class HighlightedFragment : BaseFragment<FragmentHighlightedBinding>(), View.OnC
         else
             shouldLoad = true
 
-        if (activity is BaseActivity) {
+        if (activity is BaseActivity<*>) {
             setHomeAsUpIcon(R.drawable.ic_back)
         }
 
@@ -390,7 +390,7 @@ class HighlightedFragment : BaseFragment<FragmentHighlightedBinding>(), View.OnC
                 }
                 val activity = this.activity
                 val appCompatActivity =
-                    if (activity is BaseActivity) activity else null
+                    if (activity is BaseActivity<*>) activity else null
                 // Program detail is shown only when the host is a BaseActivity. Otherwise the tap
                 // does nothing.
                 if (appCompatActivity != null) {

@@ -412,7 +412,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeAdapter.ContentInt
                     }
                 }
                 ProgramDetailFragment.showNewInstance(
-                    (activity as BaseActivity?)!!,
+                    (activity as BaseActivity<*>?)!!,
                     relatedPrograms,
                     program,
                     AnalyticsManager.Screen.TIP_DETAILS,
@@ -510,7 +510,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeAdapter.ContentInt
         for (relatedProgram in relatedPrograms) {
             temp.add(relatedProgram)
         }
-        val baseActivity = activity as? BaseActivity
+        val baseActivity = activity as? BaseActivity<*>
         if (baseActivity != null) {
             ProgramDetailFragment.showNewInstance(
                 baseActivity,

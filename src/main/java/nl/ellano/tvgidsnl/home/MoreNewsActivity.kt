@@ -39,7 +39,7 @@ class MoreNewsActivity : BaseActivity<ActivityMoreNewsBinding>(), HomeAdapter.Co
         val fragment = MoreNewsFragment()
         // The interactor is set before the fragment is added, so it is already there when the
         // fragment's onResume uses it.
-        fragment.setFragmentNavigationInteractor(this)
+        fragment.fragmentNavigationInteractor = this
         supportFragmentManager.beginTransaction().add(R.id.fragment_container, fragment).commit()
 
     }

@@ -52,7 +52,7 @@ class MoreNewsFragment : BaseFragment<FragmentMoreNewsBinding>(), HomeAdapter.Co
         // The list and adapter are rebuilt with each view; the adapter holds mItems, so fillList
         // mutates that list and then notifies.
         mItems = ArrayList()
-        mAdapter = MoreNewsAdapter(context, mItems, this)
+        mAdapter = MoreNewsAdapter(requireContext(), mItems!!, this)
 
         binding.newsList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.newsList.adapter = mAdapter

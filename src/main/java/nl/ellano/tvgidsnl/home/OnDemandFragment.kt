@@ -147,7 +147,7 @@ class OnDemandFragment : BaseFragment<FragmentOnDemandBinding>(), View.OnClickLi
         }
 
         // The back icon is set only when the host is a BaseActivity.
-        if (activity is BaseActivity) {
+        if (activity is BaseActivity<*>) {
             setHomeAsUpIcon(R.drawable.ic_back)
         }
 
@@ -278,7 +278,7 @@ class OnDemandFragment : BaseFragment<FragmentOnDemandBinding>(), View.OnClickLi
                 }
 
                 ProgramDetailFragment.showNewInstance(
-                    activity as BaseActivity, programs, program,
+                    activity as BaseActivity<*>, programs, program,
                     AnalyticsManager.Screen.PROGRAM_DETAILS,
                     if (mCurrentTab == TabType.FILMS) ComScoreUtil.Screens.ONDEMAND_FILMS else ComScoreUtil.Screens.ONDEMAND_SERIES
                 )

@@ -22,7 +22,7 @@ class CollectionArticleDelegate(
      * Only cells that are a CollectionItemModel of type Article match. Any other cell, or a null
      * item, returns false and is left to another delegate.
      */
-    override fun isForViewType(items: MutableList<BaseCellModel>, position: Int): Boolean {
+    override fun isForViewType(items: List<BaseCellModel>, position: Int): Boolean {
         val item = items[position] as? CollectionItemModel
         return item?.item?.type == CollectionType.Article
     }
@@ -35,7 +35,7 @@ class CollectionArticleDelegate(
     /**
      * The unchecked casts depend on isForViewType having matched this position.
      */
-    override fun onBindViewHolder(items: MutableList<BaseCellModel>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(items: List<BaseCellModel>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
         (holder as ViewHolder).bind(items[position] as CollectionItemModel)
     }
 

@@ -21,7 +21,7 @@ class CollectionHtmlDelegate(context: Context, val listener: CollectionItemListe
     /**
      * Only CollectionItemModel cells of type Html match; anything else returns false.
      */
-    override fun isForViewType(items: MutableList<BaseCellModel>, position: Int): Boolean {
+    override fun isForViewType(items: List<BaseCellModel>, position: Int): Boolean {
         val item = items[position] as? CollectionItemModel
         return item?.item?.type == CollectionType.Html
     }
@@ -31,7 +31,7 @@ class CollectionHtmlDelegate(context: Context, val listener: CollectionItemListe
         return ViewHolder(binding)
     }
 
-    override fun onBindViewHolder(items: MutableList<BaseCellModel>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(items: List<BaseCellModel>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
         (holder as ViewHolder).bind(items[position] as CollectionItemModel)
     }
 

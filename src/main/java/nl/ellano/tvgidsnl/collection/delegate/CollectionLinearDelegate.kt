@@ -25,7 +25,7 @@ class CollectionLinearDelegate(
 
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 
-    override fun isForViewType(items: MutableList<BaseCellModel>, position: Int): Boolean {
+    override fun isForViewType(items: List<BaseCellModel>, position: Int): Boolean {
         val item = items[position] as? CollectionItemModel
         // Only CollectionItemModel cells of type MainItem match.
         return item?.item?.type == CollectionType.MainItem
@@ -36,7 +36,7 @@ class CollectionLinearDelegate(
         return LinearViewHolder(binding)
     }
 
-    override fun onBindViewHolder(items: MutableList<BaseCellModel>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(items: List<BaseCellModel>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
         (holder as LinearViewHolder).bind(items[position] as CollectionItemModel)
     }
 
@@ -44,7 +44,7 @@ class CollectionLinearDelegate(
 
         fun bind(item: CollectionItemModel) {
 
-            PicassoWrapper.loadImage(binding.image, item.item.item?.image, desiredWidth = 0, desiredHeight = 0, centerCrop = true, setCircle = false)
+            PicassoWrapper.loadImage(binding.image, item.item.item?.image, 0, 0, true, false)
 
             // The channel logo is always hidden for this row type.
             binding.channelLogo.visibility = View.GONE

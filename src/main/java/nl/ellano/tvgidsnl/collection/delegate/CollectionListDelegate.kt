@@ -19,7 +19,7 @@ import nl.ellano.tvgidsnl.gids.adapter.model.BaseCellModel
 class CollectionListDelegate(context: Context?, private val items: List<BaseCellModel>?, private val listener: CollectionItemListener) : AdapterDelegate<List<BaseCellModel>>() {
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 
-    override fun isForViewType(items: MutableList<BaseCellModel>, position: Int): Boolean {
+    override fun isForViewType(items: List<BaseCellModel>, position: Int): Boolean {
         val item = items[position] as? CollectionItemModel
         return item?.item?.type == CollectionType.List
     }
@@ -29,7 +29,7 @@ class CollectionListDelegate(context: Context?, private val items: List<BaseCell
         return CollectionListViewHolder(binding)
     }
 
-    override fun onBindViewHolder(items: MutableList<BaseCellModel>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(items: List<BaseCellModel>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
         (holder as CollectionListViewHolder).bind(items[position] as CollectionItemModel)
     }
 

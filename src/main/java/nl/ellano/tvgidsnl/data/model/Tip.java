@@ -62,6 +62,8 @@ public class Tip extends BaseModel {
     @SerializedName("logo_ondemand_dark")
     private String onDemandLogoDark;
 
+    private java.util.Map<String, Object> meta;
+
     public String getArticleId() {
         return articleId;
     }
@@ -189,5 +191,9 @@ public class Tip extends BaseModel {
             return String.format("%1$supload/%2$s", "https://cdn.example/", path);
         }
         return path;
+    }
+
+    public java.util.Map<String, Object> getMeta() {
+        return meta;
     }
 }

@@ -12,7 +12,7 @@ class FilmSeriesOverviewAdapter(context: Context?, items: List<BaseCellModel>?, 
 
     init {
         // Renders tip list items and dividers; any other cell model has no delegate to handle it.
-        delegatesManager.addDelegate(TipListItemDelegate(context, false, contentInteractionInterface))
+        delegatesManager.addDelegate(TipListItemDelegate(context!!, false, contentInteractionInterface))
         delegatesManager.addDelegate(DividerDelegate(context))
 
         setItems(items)

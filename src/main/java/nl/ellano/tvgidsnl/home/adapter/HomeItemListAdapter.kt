@@ -20,11 +20,11 @@ class HomeItemListAdapter(private val listItems: List<HomeListItem>, private val
     RecyclerView.Adapter<HomeItemListAdapter.ViewHolder>() {
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val image = itemView.findViewById<ImageView>(R.id.image)
-        val title = itemView.findViewById<TextView>(R.id.title)
-        val metadata = itemView.findViewById<TextView>(R.id.meta_data_strip)
-        val labels = itemView.findViewById<RecyclerView>(R.id.item_list)
-        val root = itemView.findViewById<ConstraintLayout>(R.id.root)
+        val image = itemView.findViewById<ImageView>(R.id.image)!!
+        val title = itemView.findViewById<TextView>(R.id.title)!!
+        val metadata = itemView.findViewById<TextView>(R.id.meta_data_strip)!!
+        val labels = itemView.findViewById<RecyclerView>(R.id.item_list)!!
+        val root = itemView.findViewById<ConstraintLayout>(R.id.root)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -16,10 +16,10 @@ class InfoIconAdapter(private val labels: List<String>) :
     RecyclerView.Adapter<InfoIconAdapter.ViewHolder>() {
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val imageCardView: CardView = itemView.findViewById(R.id.card_corner_view)
-        val imageView: ImageView = itemView.findViewById(R.id.extra_info_icon)
-        val iconText: TextView = itemView.findViewById(R.id.icon_text)
-        val extraInfoCardView: CardView = itemView.findViewById(R.id.extra_info_icon_cardview)
+        val imageCardView: CardView = itemView.findViewById(R.id.card_corner_view)!!
+        val imageView: ImageView = itemView.findViewById(R.id.extra_info_icon)!!
+        val iconText: TextView = itemView.findViewById(R.id.icon_text)!!
+        val extraInfoCardView: CardView = itemView.findViewById(R.id.extra_info_icon_cardview)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -23,14 +23,14 @@ class ArticleDelegate(
     private val programItems: List<BaseCellModel>?
 ) :
 
-    AdapterDelegate<List<BaseCellModel?>>() {
+    AdapterDelegate<List<BaseCellModel>>() {
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 
     /**
      * Claims a position only when its item is a HomeArticleModel, so a null item is never bound
      * here.
      */
-    override fun isForViewType(items: List<BaseCellModel?>, position: Int): Boolean {
+    override fun isForViewType(items: List<BaseCellModel>, position: Int): Boolean {
         return items[position] is HomeArticleModel
     }
 
@@ -40,7 +40,7 @@ class ArticleDelegate(
     }
 
     override fun onBindViewHolder(
-        items: List<BaseCellModel?>,
+        items: List<BaseCellModel>,
         position: Int,
         holder: RecyclerView.ViewHolder,
         payloads: List<Any?>

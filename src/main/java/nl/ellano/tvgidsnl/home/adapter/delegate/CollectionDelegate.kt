@@ -21,10 +21,10 @@ class CollectionDelegate(
     private val contentInteractionInterface: HomeAdapter.ContentInteractionInterface?,
 ) :
 
-    AdapterDelegate<List<BaseCellModel?>>() {
+    AdapterDelegate<List<BaseCellModel>>() {
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 
-    override fun isForViewType(items: List<BaseCellModel?>, position: Int): Boolean {
+    override fun isForViewType(items: List<BaseCellModel>, position: Int): Boolean {
         return items[position] is HomeCollectionModel
     }
 
@@ -34,7 +34,7 @@ class CollectionDelegate(
     }
 
     override fun onBindViewHolder(
-        items: List<BaseCellModel?>,
+        items: List<BaseCellModel>,
         position: Int,
         holder: RecyclerView.ViewHolder,
         payloads: List<Any?>

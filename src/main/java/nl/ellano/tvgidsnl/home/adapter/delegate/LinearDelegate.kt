@@ -28,10 +28,10 @@ class LinearDelegate(
     private val programItems: List<BaseCellModel>?,
 ) :
 
-    AdapterDelegate<List<BaseCellModel?>>() {
+    AdapterDelegate<List<BaseCellModel>>() {
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 
-    override fun isForViewType(items: List<BaseCellModel?>, position: Int): Boolean {
+    override fun isForViewType(items: List<BaseCellModel>, position: Int): Boolean {
         return items[position] is HomeLinearModel
     }
 
@@ -41,7 +41,7 @@ class LinearDelegate(
     }
 
     override fun onBindViewHolder(
-        items: List<BaseCellModel?>,
+        items: List<BaseCellModel>,
         position: Int,
         holder: RecyclerView.ViewHolder,
         payloads: List<Any?>

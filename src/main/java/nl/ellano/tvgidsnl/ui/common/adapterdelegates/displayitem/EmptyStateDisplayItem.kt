@@ -20,6 +20,6 @@ data class EmptyStateDisplayItem(
     /**
      * Takes the id as an argument instead of reading iconRes, so callers must pass it.
      */
-    fun getIcon(@DrawableRes res: Int): Drawable? = ContextCompat.getDrawable(this.appContext, res)
+    fun getIcon(@DrawableRes res: Int): Drawable? = ContextCompat.getDrawable(appContext, res)
 
 }
