@@ -496,7 +496,7 @@ object Utils {
     @JvmStatic
     fun getWhenText(context: Context, start: Calendar, end: Calendar): String {
         // Uses the day-month format with dots removed and upper-case output.
-        return getWhenText(context, start, end, DateUtils.getDATE_MONTH_FORMAT(), true, true)
+        return getWhenText(context, start, end, DateUtils.DATE_MONTH_FORMAT, true, true)
     }
 
     @JvmStatic
@@ -527,7 +527,7 @@ object Utils {
             start.timeInMillis = startMillis
             val end = DataManager.getInstance().now
             end.timeInMillis = endMillis
-            return "${DateUtils.getFormattedDate(start.time, DateUtils.getTIME_FORMAT(), false)} - ${DateUtils.getFormattedDate(end.time, DateUtils.getTIME_FORMAT(), false)}"
+            return "${DateUtils.getFormattedDate(start.time, DateUtils.TIME_FORMAT, false)} - ${DateUtils.getFormattedDate(end.time, DateUtils.TIME_FORMAT, false)}"
         }
         return ""
     }

@@ -26,10 +26,10 @@ class ArticleListDelegate(
     private val contentInteractionInterface: HomeAdapter.ContentInteractionInterface?
 ) :
 
-    AdapterDelegate<List<BaseCellModel?>>() {
+    AdapterDelegate<List<BaseCellModel>>() {
     private val mInflater: LayoutInflater = LayoutInflater.from(context)
 
-    override fun isForViewType(items: List<BaseCellModel?>, position: Int): Boolean {
+    override fun isForViewType(items: List<BaseCellModel>, position: Int): Boolean {
         return items[position] is ArticleListModel
     }
 
@@ -39,7 +39,7 @@ class ArticleListDelegate(
     }
 
     override fun onBindViewHolder(
-        items: List<BaseCellModel?>,
+        items: List<BaseCellModel>,
         position: Int,
         holder: RecyclerView.ViewHolder,
         payloads: List<Any?>
