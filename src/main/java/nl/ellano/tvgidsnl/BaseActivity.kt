@@ -30,6 +30,7 @@ import nl.ellano.tvgidsnl.theme.AppTheme
  * T allows a nullable binding type, but mBinding holds null only until setup runs.
  */
 abstract class BaseActivity<T : ViewDataBinding?> : AppCompatActivity() {
+    @JvmField
     protected var mBinding: T? = null
     override fun getThemeResId(): Int {
         return actualAppTheme.normalThemeRes
