@@ -57,6 +57,8 @@ public class GidsFragment extends BaseFragment<FragmentGidsBinding> implements N
         }
         transaction.hide(zenderFragment);
         transaction.commitNow();
+        // A new view starts on the now and next tab; the channel tab loads when it is chosen.
+        zenderFragment.removeObserver();
         nuStraksFragment.setFragmentInteractionInterface(this);
         nuStraksFragment.setToolbar(binding.toolbar);
         zenderFragment.setFragmentInteractionInterface(this);
