@@ -135,7 +135,7 @@ class HeaderImageDelegate(private val context: Context,
                 null -> {
                     binding.ratingBar.visibility = View.GONE
                     binding.ratingBarBg.visibility = View.GONE
-                    binding.trailerIcon.setMargins(0,0,0,0)
+                    setMargins(binding.trailerIcon, 0,0,0,0)
                 }
                 0 -> {
                     binding.ratingBar.visibility = View.VISIBLE
@@ -217,7 +217,7 @@ class HeaderImageDelegate(private val context: Context,
                 binding.trailerIcon.visibility = View.GONE
                 // Without a trailer icon, the icon list drops its margins so it starts at the
                 // edge.
-                binding.extraInfoIconList.setMargins(0,0,0,0)
+                setMargins(binding.extraInfoIconList, 0,0,0,0)
             }
         }
 
@@ -320,7 +320,7 @@ class HeaderImageDelegate(private val context: Context,
 
             val ratingContainer = dialog.findViewById<LinearLayout>(R.id.rate_container)
 
-            ratingContainer.setMargins(72,0, 72, 0)
+            setMargins(ratingContainer, 72,0, 72, 0)
 
             // The stored state is read once when the dialog is built. An empty Like() stands in
             // when nothing is stored.
@@ -371,7 +371,7 @@ class HeaderImageDelegate(private val context: Context,
     interface InteractionListener {
         fun onShare(genericData: GenericData)
         fun onUpdateLike(genericData: GenericData, like: Boolean?,callback: () -> Unit)
-        fun onShowTrailer(youtubeId: String)
+        fun onShowTrailer(youtubeId: String?)
     }
 
 

@@ -154,8 +154,8 @@ class LinearHeaderDelegate(
             PicassoWrapper.loadImage(
                 binding.channelLogo,
                 model.channelLogoUrl(),
-                addFade = true,
-                noPlaceHolder = false
+                true,
+                false
             )
 
             binding.relativeTime.text = model.relative

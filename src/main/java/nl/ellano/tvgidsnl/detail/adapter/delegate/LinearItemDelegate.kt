@@ -65,8 +65,8 @@ class LinearItemDelegate(
             PicassoWrapper.loadImage(
                 binding.channelLogo,
                 model.channel_logo,
-                addFade = true,
-                noPlaceHolder = false
+                true,
+                false
             )
 
             binding.relativeTime.text = model.relative

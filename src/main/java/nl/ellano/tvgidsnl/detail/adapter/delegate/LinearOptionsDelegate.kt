@@ -98,11 +98,11 @@ class LinearOptionsDelegate
 
                 // Hands the container's current start, top and end margins back, so only the
                 // bottom margin comes from the model.
-                binding.descriptionContainer.setMargins(
+                setMargins(binding.descriptionContainer,
                     binding.descriptionContainer.marginStart,
                     binding.descriptionContainer.marginTop,
-                    model.marginBottom,
-                    binding.descriptionContainer.marginEnd)
+                    binding.descriptionContainer.marginEnd,
+                    model.marginBottom)
 
                 // The icon row is set up only when the model has labels. Its layout and scrolling
                 // are then suppressed so it stays as first drawn.
