@@ -46,8 +46,7 @@ class YoutubePlayerActivity : BaseActivity<ActivityYoutubePlayerBinding>() {
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_youtube_player
+    override fun getLayoutResId(): Int = R.layout.activity_youtube_player
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
