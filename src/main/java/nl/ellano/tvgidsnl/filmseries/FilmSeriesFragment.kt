@@ -189,10 +189,10 @@ class FilmSeriesFragment : BaseFragment<FragmentFilmSeriesBinding>(), View.OnCli
         }
 
         if (fragmentNavigationInteractor != null) {
-            fragmentNavigationInteractor.showLogo(false)
-            fragmentNavigationInteractor.setTitle(activity?.getString(R.string.all_films_series))
+            fragmentNavigationInteractor?.showLogo(false)
+            fragmentNavigationInteractor?.setTitle(activity?.getString(R.string.all_films_series))
 
-            if (activity is BaseActivity) {
+            if (activity is BaseActivity<*>) {
                 setHomeAsUpIcon(R.drawable.ic_back)
                 displayHomeAsUp(true)
             }
@@ -263,7 +263,7 @@ class FilmSeriesFragment : BaseFragment<FragmentFilmSeriesBinding>(), View.OnCli
             Day.TOMORROW -> binding.dayLabel.text = getString(R.string.tomorrow)
             Day.PLUS_2 -> binding.dayLabel.text = getString(R.string.day_after_tomorrow)
             else -> {
-                val dateString = DateUtils.getFormattedDate(DateUtils.getStartOfDayWithOffset(days = day.number),
+                val dateString = DateUtils.getFormattedDate(DateUtils.getStartOfDayWithOffset(daysOffset = day.number),
                         DateUtils.MENU_DATE_FORMAT, true).capitalize()
                 binding.dayLabel.text = dateString
             }
@@ -404,7 +404,7 @@ class FilmSeriesFragment : BaseFragment<FragmentFilmSeriesBinding>(), View.OnCli
                 }
                 val activity = activity
                 // The detail is only shown when the host is a BaseActivity.
-                if (activity is BaseActivity) {
+                if (activity is BaseActivity<*>) {
                     ProgramDetailFragment.showNewInstance(activity as AppCompatActivity, programs, program, AnalyticsManager.Screen.TIP_DETAILS, if (mCurrentTab === TabType.FILMS) ComScoreUtil.Screens.FILMS_ON_TV else ComScoreUtil.Screens.SERIES_ON_TV)
                 }
             } else {
