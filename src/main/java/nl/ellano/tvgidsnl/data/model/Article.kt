@@ -20,7 +20,7 @@ class Article : BaseModel() {
      * A path containing no "http" anywhere gets the CDN base and "upload/" prepended, so "a.jpg"
      * becomes base + "upload/a.jpg". Null and absolute URLs are returned unchanged.
      */
-    fun getImageUrl(): String? {
+    val imageUrl: String? get() {
         return if (image != null && !image!!.contains("http")) {
             String.format("%1\$supload/%2\$s", "https://cdn.example/", image)
         } else image

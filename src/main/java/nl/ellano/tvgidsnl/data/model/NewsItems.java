@@ -23,4 +23,15 @@ public class NewsItems implements Serializable {
     public String getImage() {
         return image;
     }
+
+    /**
+     * The article this news item links to, as the article screens take it.
+     */
+    public Article newsItemToArticle() {
+        Article article = new Article();
+        article.setArticleId(String.valueOf(id));
+        article.setTitle(title);
+        article.setImage(image);
+        return article;
+    }
 }

@@ -4,18 +4,22 @@ import nl.ellano.tvgidsnl.gids.adapter.model.BaseCellModel;
 
 /**
  * A film or series cell of the streaming guide; an empty cell (all null) fills a column, and
- * isEmpty marks the one that shows the empty state.
+ * isEmpty marks the one that shows the empty state. A tapped cell is copied into a new one for
+ * Program.create.
  */
 public class StreamingGidsOnDemandModel extends BaseCellModel {
 
-    private final Integer id;
-    private final String title;
-    private final String image;
-    private final String category;
-    private final String subcategory;
-    private final String[] genre;
-    private final String[] labels;
-    private final boolean isEmpty;
+    private Integer id;
+    private String title;
+    private String image;
+    private String category;
+    private String subcategory;
+    private String[] genre;
+    private String[] labels;
+    private boolean isEmpty;
+
+    public StreamingGidsOnDemandModel() {
+    }
 
     public StreamingGidsOnDemandModel(Integer id, String title, String image, String category, String subcategory,
                                       String[] genre, String[] labels) {
@@ -38,12 +42,24 @@ public class StreamingGidsOnDemandModel extends BaseCellModel {
         return id;
     }
 
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
     public String getTitle() {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public String getImage() {
         return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
     }
 
     public String getCategory() {
@@ -56,6 +72,10 @@ public class StreamingGidsOnDemandModel extends BaseCellModel {
 
     public String[] getGenre() {
         return genre;
+    }
+
+    public void setGenre(String[] genre) {
+        this.genre = genre;
     }
 
     public String[] getLabels() {
