@@ -412,7 +412,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeAdapter.ContentInt
                     }
                 }
                 ProgramDetailFragment.showNewInstance(
-                    (activity as BaseActivity?)!!,
+                    (activity as BaseActivity<*>?)!!,
                     relatedPrograms,
                     program,
                     AnalyticsManager.Screen.TIP_DETAILS,
@@ -510,7 +510,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeAdapter.ContentInt
         for (relatedProgram in relatedPrograms) {
             temp.add(relatedProgram)
         }
-        val baseActivity = activity as? BaseActivity
+        val baseActivity = activity as? BaseActivity<*>
         if (baseActivity != null) {
             ProgramDetailFragment.showNewInstance(
                 baseActivity,
@@ -556,7 +556,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeAdapter.ContentInt
     private fun showNotifications() {
         // The My Guide tooltip is shown until it is marked as seen in Preferences. It appears 500
         // ms after the view is created.
-        if (!Preferences.seenNotifications.contains(NotificationType.MyGuide)) {
+        if (!Preferences.getSeenNotifications().contains(NotificationType.MyGuide)) {
             val myGuideTooltip = binding.myGuideTooltip
             if (myGuideTooltip != null) {
                 myGuideTooltip.postDelayed(
@@ -567,7 +567,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeAdapter.ContentInt
                 )
                 myGuideTooltip.setOnButtonClickListener {
                     Preferences.addSeenNotification(NotificationType.MyGuide)
-                    hide()
+                    it.hide()
                 }
             }
         }

@@ -1,5 +1,6 @@
 package be.pellatix.advertising.banner.privivan.view
 
+import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -12,8 +13,13 @@ import androidx.compose.ui.test.performTextInput
 import be.pellatix.advertising.banner.base.AdResponse
 import be.pellatix.advertising.banner.base.AdResponseListener
 import be.pellatix.advertising.banner.base.http.HttpClient
+import be.pellatix.advertising.banner.base.Size
+import be.pellatix.advertising.banner.base.model.AdPerformance
+import be.pellatix.advertising.banner.base.model.AdType
 import be.pellatix.advertising.banner.base.model.AdUx
+import be.pellatix.advertising.banner.base.model.Consents
 import be.pellatix.advertising.banner.base.model.NativeAdConfig
+import be.pellatix.advertising.banner.base.model.OpenAdBehavior
 import be.pellatix.advertising.banner.leadform.CreativeEnrichmentConnectionManager
 import be.pellatix.advertising.banner.privivan.PrivivanAdLoadedHandler
 import be.pellatix.advertising.banner.privivan.model.NativeAdResponseModel
@@ -21,9 +27,11 @@ import be.pellatix.advertising.banner.privivan.model.NativeTemplate
 import be.pellatix.advertising.banner.privivan.model.PrivivanAdConfig
 import com.appnexus.opensdk.ANAdResponseInfo
 import com.appnexus.opensdk.ANNativeAdResponse
+import com.appnexus.opensdk.BannerAdView
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
@@ -38,12 +46,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * A native response rendered through its template (the form the init config carries), as the
  * banner's native handler does.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class PrivivanNativeAdTest {
     @get:Rule
     val rule = createAndroidComposeRule<ComponentActivity>()
@@ -64,18 +74,39 @@ class PrivivanNativeAdTest {
     private fun templates(json: String): List<NativeTemplate> =
         Json { ignoreUnknownKeys = true }.decodeFromString(ListSerializer(NativeTemplate.serializer()), json)
 
-    private fun show(templates: List<NativeTemplate>, element: JSONObject, setup: (PrivivanNativeAd) -> Unit = {}): PrivivanNativeAd {
-        val info = ANAdResponseInfo().apply { creativeId = "42"; auctionId = "auction-1" }
-        val response = ANNativeAdResponse(
-            "Nieuwe serie", "Kijk nu", "", "https://img.example/main.png", "", null, "Omroep",
-            "Bekijk", null, "https://advertiser.example/landing", null,
-            hashMapOf<String, Any>("ELEMENT" to element), info,
-        )
-        val nativeAdConfig = NativeAdConfig()
+    private fun response(element: JSONObject) = ANNativeAdResponse(
+        "Nieuwe serie", "Kijk nu", "", "https://img.example/main.png", "", null, "Omroep",
+        "Bekijk", null, "https://advertiser.example/landing", null,
+        hashMapOf<String, Any>("ELEMENT" to element), ANAdResponseInfo().apply { creativeId = "42"; auctionId = "auction-1" },
+    )
+
+    private val adConfig = PrivivanAdConfig(
+        inventoryCode = "tvgids_native", sizes = listOf(Size(1, 1)),
+        consents = Consents(true, true, true, true, true, true, true), headerBidding = null,
+        nativeAdConfig = NativeAdConfig(), adUx = AdUx(openAdBehavior = OpenAdBehavior.openExternalBrowser),
+        adPerformance = AdPerformance(), adType = AdType(native = true),
+    )
+
+    /** The native response reaches the Xandr banner's native handler, as a banner request delivers it. */
+    private fun show(templates: List<NativeTemplate>, element: JSONObject) {
+        rule.runOnUiThread {
+            val ad = XandrAd(
+                bannerAdView = BannerAdView(rule.activity), lifecycle = rule.activity.lifecycle, listener = listener,
+                privivanAdLoadedHandler = PrivivanAdLoadedHandler(false), nativeTemplates = templates,
+                adConfig = adConfig, trackingEventsManager = null, performanceTracker = null, adRequestId = null,
+            )
+            rule.activity.setContentView(ad)
+            ad.onNativeAdResponse(response(element))
+        }
+        rule.waitForIdle()
+    }
+
+    /** A native ad made directly, so that its enrichment can be fetched from the local server. */
+    private fun showNativeAd(templates: List<NativeTemplate>, element: JSONObject, setup: (PrivivanNativeAd) -> Unit) {
         val ad = PrivivanNativeAd.create(
             context = rule.activity,
-            nativeAdResponseModel = NativeAdResponseModel.Factory.create(response, nativeAdConfig),
-            adConfig = adConfig(nativeAdConfig),
+            nativeAdResponseModel = NativeAdResponseModel.Factory.create(response(element), adConfig.nativeAdConfig),
+            adConfig = adConfig,
             privivanAdLoadedHandler = PrivivanAdLoadedHandler(false),
             trackingEventsManager = null,
             adResponseListener = listener,
@@ -85,10 +116,7 @@ class PrivivanNativeAdTest {
         setup(ad)
         rule.runOnUiThread { rule.activity.setContentView(ad) }
         rule.waitForIdle()
-        return ad
     }
-
-    private fun adConfig(nativeAdConfig: NativeAdConfig) = PrivivanAdConfig(nativeAdConfig = nativeAdConfig, adUx = AdUx())
 
     private val label = """"fontSize": 14, "color": {"light": "#FF000000", "dark": "#FFFFFFFF"}"""
 
@@ -112,7 +140,8 @@ class PrivivanNativeAdTest {
     fun rendersTheTemplateWithTheResponseValues() {
         show(templates(carouselTemplate), carouselElement)
 
-        rule.onNodeWithText("Advertentie").assertIsDisplayed()
+        // The ad is measured again once placed; its content is shown after that settles.
+        rule.waitUntil(5000) { runCatching { rule.onNodeWithText("Advertentie").assertIsDisplayed() }.isSuccess }
         rule.onNodeWithText("Nieuwe serie").assertIsDisplayed()
         rule.onNodeWithContentDescription("").assertExists()
         rule.onNodeWithText("Aflevering een").assertIsDisplayed()
@@ -146,7 +175,9 @@ class PrivivanNativeAdTest {
         val posted = CopyOnWriteArrayList<String>()
         val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).also { server = it }
         val base = "http://127.0.0.1:${http.address.port}"
+        val fetched = AtomicBoolean(false)
         http.createContext("/creative-enrichments/42.json") { exchange ->
+            fetched.set(true)
             val body = """{"leadgen": {"template": "nieuwsbrief", "data": {}, "output": {"list": "tv"},
                 "submitUrl": "$base/submit"}}""".toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
@@ -164,7 +195,7 @@ class PrivivanNativeAdTest {
             chain.proceed(chain.request().newBuilder().url(url).build())
         }.build()
 
-        show(
+        showNativeAd(
             templates(
                 """[{"name": "nieuwsbrief", "template": {"type": "column", "views": [
                 {"type": "button", "label": {"valueType": "callToAction", $label}},
@@ -180,6 +211,7 @@ class PrivivanNativeAdTest {
             JSONObject().put("address", "nieuwsbrief"),
         ) { it.creativeEnrichmentConnectionManager = CreativeEnrichmentConnectionManager(httpClient = HttpClient(5000, toLocal)) }
 
+        rule.waitUntil(5000) { fetched.get() }
         rule.onNodeWithText("Bekijk").performClick()
         rule.onNodeWithText("Versturen").performClick()
         rule.onNodeWithText("Vul je e-mailadres in").assertIsDisplayed()
