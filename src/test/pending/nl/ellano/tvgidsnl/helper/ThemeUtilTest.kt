@@ -1,0 +1,37 @@
+package nl.ellano.tvgidsnl.helper
+
+import nl.ellano.tvgidsnl.theme.AppTheme
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * J35's rule that every screen's theme rests on: the stored choice, with "system" following the
+ * device's night mode.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ThemeUtilTest {
+
+    @Test
+    fun storedChoiceWins() {
+        Preferences.setAppTheme(AppTheme.Dark)
+        assertEquals(AppTheme.Dark, ThemeUtil.getCurrentAppTheme())
+        Preferences.setAppTheme(AppTheme.Light)
+        assertEquals(AppTheme.Light, ThemeUtil.getCurrentAppTheme())
+    }
+
+    @Test
+    @Config(qualifiers = "night")
+    fun systemChoiceFollowsNightMode() {
+        Preferences.setAppTheme(AppTheme.Default)
+        assertEquals(AppTheme.Dark, ThemeUtil.getCurrentAppTheme())
+    }
+
+    @Test
+    @Config(qualifiers = "notnight")
+    fun systemChoiceIsLightByDay() {
+        assertEquals(AppTheme.Light, ThemeUtil.getCurrentAppTheme())
+    }
+}
