@@ -63,7 +63,7 @@ class SplashActivityTest {
         val next: Intent = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        assertNotNull(main.findViewById(R.id.main_content))
+        assertNotNull(main.findViewById<android.view.View>(R.id.main_content))
     }
 
     @Test
@@ -76,7 +76,7 @@ class SplashActivityTest {
         val next: Intent = shadowOf(splash).nextStartedActivity
         assertEquals(TourActivity::class.java.name, next.component!!.className)
         val tour = Robolectric.buildActivity(TourActivity::class.java, next).setup().get()
-        assertEquals(4, tour.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager).adapter!!.count)
+        assertEquals(4, tour.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager)!!.adapter!!.count)
     }
 
     @Test
