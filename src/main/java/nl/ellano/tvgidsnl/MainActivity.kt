@@ -120,13 +120,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     if (response != null && !isFinishing) {
                         val program = Program.create(
                             genericData = response.data?.generic,
-                            linear = response.data?.linear?.toList(),
-                            streaming = response.data?.streaming?.toList(),
+                            linearItems = response.data?.linear?.toList(),
+                            streamingItems = response.data?.streaming?.toList(),
                             viewMore = response.data?.viewMore,
                             metadata = response.data?.metadata,
                             news = response.data?.news,
-                            data = response.data
-                        )
+                            programData = response.data
+                        )!!
                         ProgramDetailFragment.showNewInstance(
                             this@MainActivity, mutableListOf(program), program,
                             AnalyticsManager.Screen.PROGRAM_DETAILS_IN_APP_PUSH, null
