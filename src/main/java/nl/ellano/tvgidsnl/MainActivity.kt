@@ -40,6 +40,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     // The tabs, in the order of the tab bar: one line per tab.
     private val tabs: List<Tab> = listOf(
+        Tab(TAB_HOME, R.string.tab_home, R.drawable.ic_tab_home, { nl.ellano.tvgidsnl.home.HomeContainerFragment() }),
         Tab(TAB_GIDS, R.string.tab_gids, R.drawable.ic_tab_gids, { GidsFragment() }) { fragment, args ->
             (fragment as GidsFragment).showGids(args.getString(ARG_CHANNEL_ID), args.getBoolean(ARG_SHOW_CHANNEL_SELECTION))
         },
@@ -68,6 +69,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             restoreTab()
         }
         handleExtras(intent.extras ?: DataManager.getInstance().intentExtras)
+        nl.ellano.tvgidsnl.home.FullpageMessageFragment.showIfNotShown(this)
     }
 
     override fun onNewIntent(intent: Intent) {
