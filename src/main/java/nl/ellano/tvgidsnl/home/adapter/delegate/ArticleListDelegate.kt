@@ -72,9 +72,9 @@ class ArticleListDelegate(
                     tipItemBinding.title.text = bodyCell.title
                     // The image is requested only for a non-null imageUrl, with a placeholder
                     // shown while it loads.
-                    if (bodyCell.getImageUrl() != null) {
+                    if (bodyCell.imageUrl != null) {
                         PicassoWrapper.loadImage(
-                            tipItemBinding.image, bodyCell.getImageUrl(), R.drawable.placeholder, true,
+                            tipItemBinding.image, bodyCell.imageUrl, R.drawable.placeholder, true,
                             false
                         )
                     }
