@@ -167,7 +167,7 @@ class AdCellDelegate(private val context: Context, private val alternativeBackgr
                 }
 
                 override fun onError(error: ServiceError) {
-                    showFallback()
+                    // The fallback failed too: the cell stays empty rather than asking again.
                 }
             })
         }
