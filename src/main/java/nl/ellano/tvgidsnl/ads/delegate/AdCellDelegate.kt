@@ -88,7 +88,7 @@ class AdCellDelegate(private val context: Context, private val alternativeBackgr
         }
 
         fun getAdView(model: AdModel, config: String) {
-            val consentString = Preferences.getConsentString()
+            val consentString = Preferences.consentString
             val adConfig: AdConfig
 
             // Without a stored consent string no ad is requested and the fallback is shown.
@@ -167,7 +167,7 @@ class AdCellDelegate(private val context: Context, private val alternativeBackgr
                 }
 
                 override fun onError(error: ServiceError) {
-                    showFallback()
+                    // The fallback failed too: the cell stays empty rather than asking again.
                 }
             })
         }
