@@ -282,7 +282,7 @@ class ProgramDetailFragment : BottomSheetDialogFragment(),
             return
         }
 
-        val user = Preferences.getUser()
+        val user = Preferences.user
         if (user != null) {
             val userGenres = user.genres
             val validGenreIds = userGenres?.split(",")?.toMutableList() ?: mutableListOf()
@@ -327,7 +327,7 @@ class ProgramDetailFragment : BottomSheetDialogFragment(),
             newProgram.imageUrl = it.image
             newProgram
         }.toMutableList()
-        val baseActivity = activity as? BaseActivity
+        val baseActivity = activity as? BaseActivity<*>
         baseActivity?.let {
             arguments?.let { argument ->
                 showNewInstance(it, programsList = programs, selectedProgram, getanalyticsScreenFromArgs(argument),getComscoreScreenFromArgs(argument))
@@ -409,7 +409,7 @@ class ProgramDetailFragment : BottomSheetDialogFragment(),
         contextualTips?.forEach {
             relatedItems.add(Program.create(it))
         }
-        val baseActivity = activity as? BaseActivity
+        val baseActivity = activity as? BaseActivity<*>
         baseActivity?.let {
             arguments?.let { argument ->
                 showNewInstance(it, relatedItems, selectedProgram, getanalyticsScreenFromArgs(argument),getComscoreScreenFromArgs(argument))

@@ -16,9 +16,9 @@ object ConsentUtil {
     fun getConsent(): Consents {
         // "[1,10]" becomes ["1","10"], and contains compares whole elements, so "10" never counts
         // as "1". Elements are not trimmed. A null preference leaves every flag false.
-        val consentPurposes = Preferences.getConsentPurposes()?.replace("[", "")
+        val consentPurposes = Preferences.consentPurposes?.replace("[", "")
             ?.replace("]", "")?.split(",")
-        val consentVendors = Preferences.getConsentVendors()?.replace("[", "")
+        val consentVendors = Preferences.consentVendors?.replace("[", "")
             ?.replace("]", "")?.split(',')
         return Consents(
                 consentPurposes?.contains("1") ?: false,

@@ -110,13 +110,15 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
               if (response != null) {
                 val program = Program.create(
                   genericData = response.data?.generic,
-                  linear = response.data?.linear?.toList(),
-                  streaming = response.data?.streaming?.toList(),
+                  linearItems = response.data?.linear?.toList(),
+                  streamingItems = response.data?.streaming?.toList(),
                   viewMore = response.data?.viewMore,
                   metadata = response.data?.metadata,
                   news = response.data?.news,
-                  data = response.data
-                )
+                  programData = response.data
+                )!!
+                // The detail sheet keeps only programs with a database id.
+                program.databaseId = databaseId
 
                 ProgramDetailFragment.showNewInstance(
                   this@SplashActivity, mutableListOf(program), program,

@@ -88,7 +88,7 @@ class AdCellDelegate(private val context: Context, private val alternativeBackgr
         }
 
         fun getAdView(model: AdModel, config: String) {
-            val consentString = Preferences.getConsentString()
+            val consentString = Preferences.consentString
             val adConfig: AdConfig
 
             // Without a stored consent string no ad is requested and the fallback is shown.

@@ -23,4 +23,15 @@ public class NewsItems implements Serializable {
     public String getImage() {
         return image;
     }
+
+    /**
+     * The news item as the article the detail screen opens.
+     */
+    public Article newsItemToArticle() {
+        Article article = new Article();
+        article.setArticleId(String.valueOf(id));
+        article.setTitle(title);
+        article.setImage(image);
+        return article;
+    }
 }

@@ -196,4 +196,16 @@ public class Tip extends BaseModel {
     public java.util.Map<String, Object> getMeta() {
         return meta;
     }
+
+    /**
+     * A tip for a "viewers also watch" item of the program detail page; its id is the program's.
+     */
+    public static Tip create(ViewMoreItems item) {
+        Tip tip = new Tip();
+        tip.setDatabaseId(item.getId() == null ? null : String.valueOf(item.getId()));
+        tip.setTitle(item.getTitle());
+        tip.setImage(item.getImage());
+        tip.setDescription(item.getText());
+        return tip;
+    }
 }

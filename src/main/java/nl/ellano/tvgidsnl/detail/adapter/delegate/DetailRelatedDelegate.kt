@@ -60,7 +60,7 @@ class DetailRelatedDelegate(
             if (!model.more.isNullOrEmpty()) {
                 binding.more.text = model.more
             }else{
-                binding.more.text = this.getAppContext().resources.getString(R.string.view_more)
+                binding.more.text = getAppContext().resources.getString(R.string.view_more)
             }
 
             // The header always opens MoreNewsActivity, whatever the model holds.

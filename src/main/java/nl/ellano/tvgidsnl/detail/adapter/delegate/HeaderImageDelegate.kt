@@ -318,7 +318,7 @@ class HeaderImageDelegate(private val context: Context,
                 height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
 
-            val ratingContainer = dialog.findViewById<LinearLayout>(R.id.rate_container)
+            val ratingContainer = dialog.findViewById<LinearLayout>(R.id.rate_container)!!
 
             setMargins(ratingContainer, 72,0, 72, 0)
 
@@ -331,8 +331,8 @@ class HeaderImageDelegate(private val context: Context,
                 // The buttons are wired once the dialog is showing, after its content view is in
                 // place.
                 dialog.setOnShowListener {
-                    val btnLike = dialog.findViewById<LinearLayout>(R.id.btn_rate_like)
-                    val btnDisLike = dialog.findViewById<LinearLayout>(R.id.btn_rate_dislike)
+                    val btnLike = dialog.findViewById<LinearLayout>(R.id.btn_rate_like)!!
+                    val btnDisLike = dialog.findViewById<LinearLayout>(R.id.btn_rate_dislike)!!
 
                     btnLike.setOnClickListener {
 

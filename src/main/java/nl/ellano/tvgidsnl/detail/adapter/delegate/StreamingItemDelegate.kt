@@ -23,11 +23,11 @@ import nl.ellano.tvgidsnl.helper.PicassoWrapper
  * Binds StreamingItemModel rows; each row shows a service logo and name, and a click opens the
  * row's deeplink.
  */
-class StreamingItemDelegate(context: Context) : AdapterDelegate<MutableList<BaseCellModel>>() {
+class StreamingItemDelegate(context: Context) : AdapterDelegate<List<BaseCellModel>>() {
 
     private var inflater = LayoutInflater.from(context)
 
-    override fun isForViewType(items: MutableList<BaseCellModel>, position: Int): Boolean {
+    override fun isForViewType(items: List<BaseCellModel>, position: Int): Boolean {
         return items[position] is StreamingItemModel
     }
 
@@ -39,7 +39,7 @@ class StreamingItemDelegate(context: Context) : AdapterDelegate<MutableList<Base
     /**
      * The casts rely on isForViewType having matched this position to a StreamingItemModel.
      */
-    override fun onBindViewHolder(items: MutableList<BaseCellModel>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(items: List<BaseCellModel>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
         (holder as StreamingItemViewHolder).bind(items[position] as StreamingItemModel)
     }
 

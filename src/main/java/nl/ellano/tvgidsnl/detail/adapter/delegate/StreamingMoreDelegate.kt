@@ -17,11 +17,11 @@ import nl.ellano.tvgidsnl.gids.adapter.model.BaseCellModel
  * Binds the StreamingMoreModel row, which shows a title with a count and opens
  * WatchOptionsActivity for model.id.
  */
-class StreamingMoreDelegate(context: Context) : AdapterDelegate<MutableList<BaseCellModel>>() {
+class StreamingMoreDelegate(context: Context) : AdapterDelegate<List<BaseCellModel>>() {
 
     private var inflater = LayoutInflater.from(context)
 
-    override fun isForViewType(items: MutableList<BaseCellModel>, position: Int): Boolean {
+    override fun isForViewType(items: List<BaseCellModel>, position: Int): Boolean {
         return items[position] is StreamingMoreModel
     }
 
@@ -33,7 +33,7 @@ class StreamingMoreDelegate(context: Context) : AdapterDelegate<MutableList<Base
     /**
      * The casts rely on isForViewType having matched this position to a StreamingMoreModel.
      */
-    override fun onBindViewHolder(items: MutableList<BaseCellModel>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(items: List<BaseCellModel>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
         (holder as StreamingMoreViewHolder).bind(items[position] as StreamingMoreModel)
     }
 

@@ -24,11 +24,11 @@ import nl.ellano.tvgidsnl.helper.PicassoWrapper
  * Binds DetailStreamingItemsModel rows. The sole, first and last entries of a group each get their
  * own background drawable.
  */
-class StreamingOptionsDelegate(context: Context) : AdapterDelegate<MutableList<BaseCellModel>>() {
+class StreamingOptionsDelegate(context: Context) : AdapterDelegate<List<BaseCellModel>>() {
 
     private var inflater = LayoutInflater.from(context)
 
-    override fun isForViewType(items: MutableList<BaseCellModel>, position: Int): Boolean {
+    override fun isForViewType(items: List<BaseCellModel>, position: Int): Boolean {
         return items[position] is DetailStreamingItemsModel
     }
 
@@ -40,7 +40,7 @@ class StreamingOptionsDelegate(context: Context) : AdapterDelegate<MutableList<B
     /**
      * The casts rely on isForViewType having matched this position to a DetailStreamingItemsModel.
      */
-    override fun onBindViewHolder(items: MutableList<BaseCellModel>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(items: List<BaseCellModel>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
         (holder as StreamingItemViewHolder).bind(items[position] as DetailStreamingItemsModel)
     }
 

@@ -17,11 +17,11 @@ import nl.ellano.tvgidsnl.gids.adapter.model.BaseCellModel
  * Binds the StreamingTitleModel header. Its padding depends on the linear section described by the
  * model.
  */
-class StreamingTitleDelegate(context: Context) : AdapterDelegate<MutableList<BaseCellModel>>() {
+class StreamingTitleDelegate(context: Context) : AdapterDelegate<List<BaseCellModel>>() {
 
     private var inflater = LayoutInflater.from(context)
 
-    override fun isForViewType(items: MutableList<BaseCellModel>, position: Int): Boolean {
+    override fun isForViewType(items: List<BaseCellModel>, position: Int): Boolean {
         return items[position] is StreamingTitleModel
     }
 
@@ -30,7 +30,7 @@ class StreamingTitleDelegate(context: Context) : AdapterDelegate<MutableList<Bas
         return LinearTitleViewHolder(binding)
     }
 
-    override fun onBindViewHolder(items: MutableList<BaseCellModel>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(items: List<BaseCellModel>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
         (holder as LinearTitleViewHolder).bind(items[position] as StreamingTitleModel)
     }
 
