@@ -117,6 +117,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                   news = response.data?.news,
                   programData = response.data
                 )!!
+                // The detail sheet keeps only programs with a database id.
+                program.databaseId = databaseId
 
                 ProgramDetailFragment.showNewInstance(
                   this@SplashActivity, mutableListOf(program), program,
