@@ -1,0 +1,68 @@
+package nl.ellano.tvgidsnl.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import nl.ellano.tvgidsnl.R;
+
+/**
+ * Holds the views of the activity_update_account layout. No variables are declared.
+ */
+public abstract class ActivityUpdateAccountBinding extends ViewDataBinding {
+    @NonNull
+    public final com.github.ybq.android.spinkit.SpinKitView loading;
+
+    @NonNull
+    public final androidx.appcompat.widget.Toolbar toolbar;
+
+    /**
+     * The subclass must pass views in this parameter order: loading, toolbar.
+     */
+    protected ActivityUpdateAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            com.github.ybq.android.spinkit.SpinKitView loading,
+            androidx.appcompat.widget.Toolbar toolbar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.loading = loading;
+        this.toolbar = toolbar;
+    }
+
+    @NonNull
+    public static ActivityUpdateAccountBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityUpdateAccountBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityUpdateAccountBinding>inflateInternal(inflater, R.layout.activity_update_account, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityUpdateAccountBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityUpdateAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivityUpdateAccountBinding>inflateInternal(inflater, R.layout.activity_update_account, null, false, component);
+    }
+
+    @NonNull
+    public static ActivityUpdateAccountBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityUpdateAccountBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityUpdateAccountBinding)bind(component, view, R.layout.activity_update_account);
+    }
+}
