@@ -556,9 +556,9 @@ public class MijnGidsFragment extends BaseFragment<FragmentMijnGidsBinding> impl
             switch (settingsType) {
                 case THEME:
                     ThemeSettingsDialogFragment fragment = new ThemeSettingsDialogFragment();
-                    fragment.setThemeSettingsListener(new ThemeSettingsDialogFragment.OnThemeSettingsListener() {
+                    fragment.setThemeSettingsListener(new ThemeSettingsDialogFragment.ThemeSettingsListener() {
                         @Override
-                        public void onThemeSettingsChanged(final AppTheme theme) {
+                        public void onThemeSelected(final AppTheme theme) {
                             // Only an actual change is stored and causes a recreate; picking the
                             // current theme again does nothing.
                             if (theme != Preferences.getAppTheme()) {

@@ -36,6 +36,7 @@ class ThemeSettingsDialogFragment: BottomSheetDialogFragment(), View.OnClickList
             AppTheme.Light -> binding.radioImgLight.setImageResource(R.drawable.ic_radio_active)
             AppTheme.Dark -> binding.radioImgDark.setImageResource(R.drawable.ic_radio_active)
             AppTheme.Default -> binding.radioImgSystem.setImageResource(R.drawable.ic_radio_active)
+            null -> {}
         }
 
         // Following the system light or dark setting is only offered from Android 10 (Q) on, so

@@ -20,10 +20,10 @@ import nl.ellano.tvgidsnl.ui.common.adapterdelegates.LegacyListDelegationAdapter
  */
 class VoorJouAdapter(
     activity: Activity,
-    items: List<BaseCellModel?>?,
+    items: List<BaseCellModel>?,
     mijnGidsInteractionInterface: MijnGidsAdapter.MijnGidsInteractionInterface?,
     contentInteractionInterface: HomeAdapter.ContentInteractionInterface?
-) : LegacyListDelegationAdapter<List<BaseCellModel?>>() {
+) : LegacyListDelegationAdapter<List<BaseCellModel>>() {
     init {
         // An Activity is a Context. This local only gives the delegates that take a Context the
         // narrower type, while the carousel delegate gets the Activity itself.
@@ -38,20 +38,20 @@ class VoorJouAdapter(
         delegatesManager.addDelegate(
             TipListDelegate(
                 context,
-                showText = false,
-                largeText = false,
-                useLightning = true,
+                false,
+                false,
+                true,
                 contentInteractionInterface
             )
         )
         delegatesManager.addDelegate(
             HeaderDelegate(
                 context,
-                largeText = false,
+                false,
                 contentInteractionInterface
             )
         )
-        delegatesManager.addDelegate(TipListItemDelegate(context, showDuration = true, contentInteractionInterface))
+        delegatesManager.addDelegate(TipListItemDelegate(context, true, contentInteractionInterface))
         setItems(items)
     }
 }

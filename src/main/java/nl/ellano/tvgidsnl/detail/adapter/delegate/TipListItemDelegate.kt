@@ -169,7 +169,7 @@ class TipListItemDelegate
                         // six bar images. For example 7.4 rounds to 7 and 7 / 2 = 3, while 9.6
                         // rounds to 10 and gives 5. A result outside 0..5 matches no case, so the
                         // image from the previous bind stays.
-                        when (Math.round(tip.rating).toInt() / 2) {
+                        when (Math.round(tip.rating.toDouble()).toInt() / 2) {
                             0 -> itemBinding.ratingBar.setImageDrawable(getDrawableFromAttribute(R.attr.ratingBar0, itemBinding.ratingBar.context))
                             1 -> itemBinding.ratingBar.setImageDrawable(getDrawableFromAttribute(R.attr.ratingBar1, itemBinding.ratingBar.context))
                             2 -> itemBinding.ratingBar.setImageDrawable(getDrawableFromAttribute(R.attr.ratingBar2, itemBinding.ratingBar.context))
@@ -231,7 +231,7 @@ class TipListItemDelegate
                     if (tip.rating != null) {
                         itemBinding.ratingBar.visibility = View.VISIBLE
                         itemBinding.ratingBarBg.visibility = View.VISIBLE
-                        when (Math.round(tip.rating).toInt() / 2) {
+                        when (Math.round(tip.rating.toDouble()).toInt() / 2) {
                             0 -> itemBinding.ratingBar.setImageDrawable(getDrawableFromAttribute(R.attr.ratingBar0, itemBinding.ratingBar.context))
                             1 -> itemBinding.ratingBar.setImageDrawable(getDrawableFromAttribute(R.attr.ratingBar1, itemBinding.ratingBar.context))
                             2 -> itemBinding.ratingBar.setImageDrawable(getDrawableFromAttribute(R.attr.ratingBar2, itemBinding.ratingBar.context))
@@ -276,7 +276,7 @@ class TipListItemDelegate
                         if (tip.rating != null) {
                             itemBinding.ratingBarBg.visibility = View.VISIBLE
                             itemBinding.ratingBar.visibility = View.VISIBLE
-                            when (Math.round(tip.rating).toInt() / 2) {
+                            when (Math.round(tip.rating.toDouble()).toInt() / 2) {
                                 0 -> itemBinding.ratingBar.setImageDrawable(getDrawableFromAttribute(R.attr.ratingBar0, itemBinding.ratingBar.context))
                                 1 -> itemBinding.ratingBar.setImageDrawable(getDrawableFromAttribute(R.attr.ratingBar1, itemBinding.ratingBar.context))
                                 2 -> itemBinding.ratingBar.setImageDrawable(getDrawableFromAttribute(R.attr.ratingBar2, itemBinding.ratingBar.context))
@@ -319,7 +319,7 @@ class TipListItemDelegate
                         if (tip.rating != null) {
                             itemBinding.ratingBarBg.visibility = View.VISIBLE
                             itemBinding.ratingBar.visibility = View.VISIBLE
-                            when (Math.round(tip.rating).toInt() / 2) {
+                            when (Math.round(tip.rating.toDouble()).toInt() / 2) {
                                 0 -> itemBinding.ratingBar.setImageDrawable(getDrawableFromAttribute(R.attr.ratingBar0, itemBinding.ratingBar.context))
                                 1 -> itemBinding.ratingBar.setImageDrawable(getDrawableFromAttribute(R.attr.ratingBar1, itemBinding.ratingBar.context))
                                 2 -> itemBinding.ratingBar.setImageDrawable(getDrawableFromAttribute(R.attr.ratingBar2, itemBinding.ratingBar.context))

@@ -11,7 +11,7 @@ import nl.ellano.tvgidsnl.gids.adapter.model.BaseCellModel;
 public class StoredListModel extends BaseCellModel {
     private final String title;
     private final String subtitle;
-    private final List<StoredItem> storedItems;
+    private List<StoredItem> storedItems;
 
     public StoredListModel(String title, String subtitle, List<StoredItem> storedItems) {
         this.title = title;
@@ -29,5 +29,9 @@ public class StoredListModel extends BaseCellModel {
 
     public List<StoredItem> getStoredItems() {
         return storedItems;
+    }
+
+    public void setStoredItems(List<StoredItem> storedItems) {
+        this.storedItems = storedItems;
     }
 }
