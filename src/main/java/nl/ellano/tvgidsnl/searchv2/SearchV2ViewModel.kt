@@ -74,7 +74,7 @@ class SearchV2ViewModel : BaseViewModel() {
                 selectedProvider?.let {
                     // Exact id match on the comma-separated list, so "3,17" contains "17" but not
                     // "7"; no user or no providers value counts as inactive.
-                    val isActive = Preferences.getUser()?.providers?.split(",")?.contains(it.id)
+                    val isActive = Preferences.user?.providers?.split(",")?.contains(it.id)
                         ?: false
                     if (isActive) {
                         whenActive(it)

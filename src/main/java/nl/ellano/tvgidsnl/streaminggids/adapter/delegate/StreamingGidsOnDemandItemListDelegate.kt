@@ -16,7 +16,7 @@ class StreamingGidsOnDemandItemListDelegate(
     private val contentInteractionInterface: HomeAdapter.ContentInteractionInterface
 ) : AdapterDelegate<List<StreamingGidsProviderGidsModel>>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = ItemStreamingGidsProviderGidsBinding.inflate(
             LayoutInflater.from(parent?.context),
             parent,

@@ -17,7 +17,7 @@ class StreamingGidsOnDemandTabletItemListDelegate(
 ) : AdapterDelegate<List<StreamingGidsProviderGidsModel>>() {
 
 
-    override fun onCreateViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = ItemStreamingGidsProviderTabletBinding.inflate(
             LayoutInflater.from(parent?.context),
             parent,

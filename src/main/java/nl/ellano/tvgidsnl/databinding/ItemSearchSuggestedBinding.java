@@ -1,0 +1,53 @@
+package nl.ellano.tvgidsnl.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import nl.ellano.tvgidsnl.R;
+
+/**
+ * Binding for item_search_suggested, a layout that only the mapper names: one line of text.
+ */
+public abstract class ItemSearchSuggestedBinding extends ViewDataBinding {
+
+    protected ItemSearchSuggestedBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    @NonNull
+    public static ItemSearchSuggestedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemSearchSuggestedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemSearchSuggestedBinding>inflateInternal(inflater, R.layout.item_search_suggested, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemSearchSuggestedBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemSearchSuggestedBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemSearchSuggestedBinding>inflateInternal(inflater, R.layout.item_search_suggested, null, false, component);
+    }
+
+    public static ItemSearchSuggestedBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemSearchSuggestedBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemSearchSuggestedBinding)bind(component, view, R.layout.item_search_suggested);
+    }
+}
