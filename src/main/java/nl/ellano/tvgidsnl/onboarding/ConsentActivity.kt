@@ -100,8 +100,8 @@ class ConsentActivity : BaseActivity<ActivityConsentBinding?>() {
             // appendQueryParameter URL-encodes the stored user id and consent string.
             val url = Uri.parse(CONSENT_URL)
                 .buildUpon()
-                .appendQueryParameter("cduid", Preferences.getConsentUser())
-                .appendQueryParameter("consent", Preferences.getConsentString())
+                .appendQueryParameter("cduid", Preferences.consentUser)
+                .appendQueryParameter("consent", Preferences.consentString)
                 .build()
                 .toString()
 

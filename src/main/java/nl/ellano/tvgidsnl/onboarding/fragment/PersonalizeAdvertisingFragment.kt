@@ -50,7 +50,7 @@ class PersonalizeAdvertisingFragment : BaseFragment<FragmentPersonalizeAdvertisi
         if (view.id == R.id.advertising_yes) {
             // Stores that the question was shown and that it was accepted, then closes the screen.
             Preferences.setPrefPersonalizedAdsShown(true)
-            Preferences.setPrefPersonalizedAds(true)
+            Preferences.prefPersonalizedAds = true
             proceed()
         } else if (view.id == R.id.terms) {
             // The exit transition is cleared only when the host is a BaseActivity.
@@ -67,6 +67,5 @@ class PersonalizeAdvertisingFragment : BaseFragment<FragmentPersonalizeAdvertisi
         requireActivity().finishAfterTransition()
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_personalize_advertising
+    override fun getLayoutResId(): Int = R.layout.fragment_personalize_advertising
 }
