@@ -18,6 +18,8 @@ import nl.ellano.tvgidsnl.detail.ArticleDetailActivity
 import nl.ellano.tvgidsnl.detail.ProgramDetailFragment
 import nl.ellano.tvgidsnl.gids.GidsFragment
 import nl.ellano.tvgidsnl.helper.Preferences
+import nl.ellano.tvgidsnl.searchv2.SearchV2Fragment
+import nl.ellano.tvgidsnl.streaminggids.StreamingGidsFragment
 
 /**
  * The main screen: a tab bar over main_content, which shows the fragment of the selected tab. The
@@ -44,6 +46,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         Tab(TAB_GIDS, R.string.tab_gids, R.drawable.ic_tab_gids, { GidsFragment() }) { fragment, args ->
             (fragment as GidsFragment).showGids(args.getString(ARG_CHANNEL_ID), args.getBoolean(ARG_SHOW_CHANNEL_SELECTION))
         },
+        Tab(TAB_STREAMING, R.string.tab_streaming, R.drawable.ic_tab_streaming, { StreamingGidsFragment() }) { fragment, args ->
+            (fragment as StreamingGidsFragment).showProvider(args.getString(ARG_PROVIDER_ID), args.getBoolean(ARG_SHOW_PROVIDER_SELECTION))
+        },
+        Tab(TAB_SEARCH, R.string.tab_search, R.drawable.ic_tab_search, { SearchV2Fragment() }),
     )
 
     override fun getLayoutResId(): Int {

@@ -49,7 +49,7 @@ class ItemSortingHelper<T>(
      *
      * @param T - the type of the list
      */
-    interface ItemSortingListener<T> {
+    fun interface ItemSortingListener<T> {
         /**
          * Called when sorting is completed, passing an sorted version of the items
          *

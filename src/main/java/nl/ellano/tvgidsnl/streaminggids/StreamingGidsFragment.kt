@@ -216,11 +216,11 @@ class StreamingGidsFragment : BaseFragment<FragmentStreamingGidsBinding>(),
     }
 
     private fun loadProviderAndTabData() {
-        val user = Preferences.getUser();
+        val user = Preferences.user;
 
         // The user's providers are stored as a comma-separated list of ids.
         val selectedProviders: List<String>? = user?.getProviders()?.split(",");
-        val sorting = Preferences.getUser()?.providersSort?.split(",")
+        val sorting = Preferences.user?.providersSort?.split(",")
         NetworkManager.get()
             .getProviders(object : NetworkManager.ServiceCallback<List<Provider>> {
                 override fun onSuccess(response: List<Provider>) {
@@ -598,7 +598,7 @@ class StreamingGidsFragment : BaseFragment<FragmentStreamingGidsBinding>(),
         val list: MutableList<Program> = java.util.ArrayList<Program>(relatedPrograms)
 
 
-        (activity as? BaseActivity)?.let {
+        (activity as? BaseActivity<*>)?.let {
             ProgramDetailFragment.showNewInstance(
                 it,
                 list,

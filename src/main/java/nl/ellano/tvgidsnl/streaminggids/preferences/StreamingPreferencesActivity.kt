@@ -36,7 +36,7 @@ class StreamingPreferencesActivity : BaseActivity<ActivityStreamingPreferencesBi
         }
     }
 
-    override val layoutResId = R.layout.activity_streaming_preferences
+    override fun getLayoutResId() = R.layout.activity_streaming_preferences
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
