@@ -522,11 +522,16 @@ public final class ApiServer {
                 continue;
             }
             JsonArray items = new JsonArray();
+            int offeredCount = 0;
             for (int s = 0; s < DataSet.SHOWS.length; s++) {
                 boolean offered = !DataSet.SHOWS[s][1].isEmpty() && (s + p) % 2 == 0;
-                boolean inCategory = "new".equals(category) ? s % 3 != 0 : !"soon".equals(category) || s % 3 == 0;
+                // of the provider's offered items, "new" takes every other one and "soon" the rest
+                boolean inCategory = "new".equals(category) ? offeredCount % 2 == 0 : !"soon".equals(category) || offeredCount % 2 == 1;
                 if (offered && inCategory) {
                     items.add(watchItem(s, null, provider));
+                }
+                if (offered) {
+                    offeredCount++;
                 }
             }
             JsonObject o = new JsonObject();
