@@ -13,7 +13,7 @@ import nl.ellano.tvgidsnl.gids.adapter.model.BaseCellModel;
 public class TipListModel extends BaseCellModel {
 
     public enum TipListMode {
-        FILM, ALL_MOVIES, ALL_SERIES, RECOMMENDATIONS, FILMSERIES, SOON, VOORJOU_ONDEMAND, HIGHLIGHTED
+        FILM, FILM_DESCR, ALL_MOVIES, ALL_SERIES, RECOMMENDATIONS, FILMSERIES, SOON, VOORJOU_ONDEMAND, HIGHLIGHTED
     }
 
     private String mTitle;
