@@ -31,7 +31,7 @@ class StreamingPreferencesViewModel : BaseViewModel() {
                 }
                 // Ids missing from the stored order get index -1 and sort first. With no stored
                 // order every key is null, and the stable sort keeps server order.
-                providers.postValue(segmentModels.sortedBy { userSorting?.indexOf(it.provider.id) })
+                providers.value = segmentModels.sortedBy { userSorting?.indexOf(it.provider.id) }
                 updateSelectionState()
                 viewData.isLoading.set(false)
             }
