@@ -58,7 +58,7 @@ public class UpdateAccountActivity extends BaseActivity<ActivityUpdateAccountBin
     }
 
     @Override
-    protected int getThemeResId() {
+    public int getThemeResId() {
         return getActualAppTheme().getOnboardingThemeRes();
     }
 
