@@ -236,8 +236,8 @@ public final class ApiServer {
         route("GET", "/v6/seriesguide/", r -> data(guide(r.day(), "serie", "serie_tips", "series")));
         route("GET", "/v6/ondemand_tips", r -> {
             JsonObject o = new JsonObject();
-            o.add("films", DataSet.array(onDemandTips("film")));
-            o.add("series", DataSet.array(onDemandTips("serie")));
+            o.add("film", DataSet.array(onDemandTips("film")));
+            o.add("serie/soap", DataSet.array(onDemandTips("serie")));
             return data(o);
         });
         route("GET", "/v6/ondemand/([a-z]+)/", this::onDemandCategory);
@@ -759,6 +759,15 @@ public final class ApiServer {
             item.add("item", data);
             items.add(item);
         }
+        JsonObject html = new JsonObject();
+        html.addProperty("type", "html");
+        html.addProperty("title", "Van de redactie");
+        html.addProperty("content", "<p>Deze week kozen we voor spanning en humor.</p>");
+        items.add(html);
+        JsonObject list = list(1);
+        list.addProperty("type", "list");
+        list.addProperty("itemCount", list.getAsJsonArray("items").size());
+        items.add(list);
         JsonObject o = new JsonObject();
         o.addProperty("id", String.valueOf(id));
         o.addProperty("title", "Collectie " + id + ": het beste van deze week");

@@ -332,7 +332,7 @@ public class NetworkManager {
     }
 
     /**
-     * The on-demand tips of one tab ("films", "series").
+     * The on-demand tips of one tab ("film", "serie/soap").
      */
     public void getOnDemandTips(final String tab, ServiceCallback<List<Tip>> callback) {
         enqueue(api().getOnDemandTips(), null, callback, body -> {

@@ -275,9 +275,9 @@ class HighlightedFragment : BaseFragment<FragmentHighlightedBinding>(), View.OnC
             // cancel the pending runnable and hide the spinner.
             binding!!.loading.postDelayed(loadingRunnable, 1500)
         }
-        // Both tabs request today's highlights. The boolean is false here and true in
-        // loadOnDemand.
-        NetworkManager.get().getHighlights(Day.TODAY, false, object : NetworkManager.ServiceCallback<List<Tip>> {
+        // The television tab requests the highlights of the picked day. The boolean is false here
+        // and true in loadOnDemand.
+        NetworkManager.get().getHighlights(DataManager.getInstance().currentDay, false, object : NetworkManager.ServiceCallback<List<Tip>> {
             override fun onSuccess(response: List<Tip>) {
                 binding!!.loading.removeCallbacks(loadingRunnable)
                 binding!!.loading.visibility = View.GONE
