@@ -44,6 +44,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         Tab(TAB_GIDS, R.string.tab_gids, R.drawable.ic_tab_gids, { GidsFragment() }) { fragment, args ->
             (fragment as GidsFragment).showGids(args.getString(ARG_CHANNEL_ID), args.getBoolean(ARG_SHOW_CHANNEL_SELECTION))
         },
+        Tab(TAB_MIJN_GIDS, R.string.tab_mijn_gids, R.drawable.ic_tab_mijn_gids, { nl.ellano.tvgidsnl.mijngids.MijnGidsContainerFragment() }),
     )
 
     override fun getLayoutResId(): Int {

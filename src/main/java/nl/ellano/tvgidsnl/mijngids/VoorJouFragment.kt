@@ -71,7 +71,7 @@ class VoorJouFragment: BaseFragment<FragmentVoorJouBinding>() {
             super.onCreateView(inflater, container, savedInstanceState)
             mItems = ArrayList()
 
-            mAdapter = VoorJouAdapter(activity, mItems, mijnGidsInteractor, contentInteractionInterface)
+            mAdapter = VoorJouAdapter(requireActivity(), mItems, mijnGidsInteractor, contentInteractionInterface)
             binding!!.content.layoutManager = LinearLayoutManager(context)
             binding!!.content.adapter = mAdapter
 
@@ -170,8 +170,8 @@ class VoorJouFragment: BaseFragment<FragmentVoorJouBinding>() {
     private val mijnGidsInteractor: MijnGidsInteractor = object : MijnGidsInteractor() {
 
         override fun onShowProgram(program: Program, allPrograms: List<Program>) {
-            ProgramDetailFragment.showNewInstance((activity as BaseActivity?)!!,
-                    allPrograms,
+            ProgramDetailFragment.showNewInstance((activity as BaseActivity<*>?)!!,
+                    allPrograms.toMutableList(),
                     program,
                     AnalyticsManager.Screen.PROGRAM_DETAILS_MIJN_GIDS,
                     ComScoreUtil.Screens.MIJNGIDS)
@@ -307,7 +307,7 @@ class VoorJouFragment: BaseFragment<FragmentVoorJouBinding>() {
                         }
                     }
                     }
-                    ProgramDetailFragment.showNewInstance((activity as BaseActivity?)!!,
+                    ProgramDetailFragment.showNewInstance((activity as BaseActivity<*>?)!!,
                             relatedPrograms,
                             program,
                             AnalyticsManager.Screen.PROGRAM_DETAILS_MIJN_GIDS,
