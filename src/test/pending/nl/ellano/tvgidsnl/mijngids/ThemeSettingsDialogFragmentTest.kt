@@ -1,0 +1,48 @@
+package nl.ellano.tvgidsnl.mijngids
+
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
+import nl.ellano.tvgidsnl.R
+import nl.ellano.tvgidsnl.helper.Preferences
+import nl.ellano.tvgidsnl.theme.AppTheme
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J35's sheet: it marks the stored theme and hands the picked one to its listener, then closes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ThemeSettingsDialogFragmentTest {
+
+    @Test
+    fun theStoredThemeIsMarkedAndThePickedOneHandedOn() {
+        Preferences.setAppTheme(AppTheme.Dark)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val picked = mutableListOf<AppTheme>()
+        val sheet = ThemeSettingsDialogFragment()
+        sheet.themeSettingsListener = object : ThemeSettingsDialogFragment.ThemeSettingsListener {
+            override fun onThemeSelected(theme: AppTheme) {
+                picked.add(theme)
+            }
+        }
+        sheet.show(activity.supportFragmentManager, "storeOptions")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val view = sheet.requireView()
+        assertEquals(R.drawable.ic_radio_active, shadowOf(view.findViewById<ImageView>(R.id.radio_img_dark).drawable).createdFromResId)
+        assertEquals(R.drawable.ic_radio_inactive, shadowOf(view.findViewById<ImageView>(R.id.radio_img_light).drawable).createdFromResId)
+
+        view.findViewById<View>(R.id.container_system).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(AppTheme.Default), picked)
+        assertFalse(sheet.isAdded)
+    }
+}
