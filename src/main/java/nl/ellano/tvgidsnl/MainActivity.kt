@@ -50,6 +50,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             (fragment as StreamingGidsFragment).showProvider(args.getString(ARG_PROVIDER_ID), args.getBoolean(ARG_SHOW_PROVIDER_SELECTION))
         },
         Tab(TAB_SEARCH, R.string.tab_search, R.drawable.ic_tab_search, { SearchV2Fragment() }),
+        Tab(TAB_MIJN_GIDS, R.string.tab_mijn_gids, R.drawable.ic_tab_mijn_gids, { nl.ellano.tvgidsnl.mijngids.MijnGidsContainerFragment() }),
     )
 
     override fun getLayoutResId(): Int {
