@@ -110,8 +110,8 @@ public class ArticleDetailActivity extends BaseActivity<ActivityArticleDetailBin
         this.mArticle = (Article) intent.getSerializableExtra("article");
         // Both extras must be names written by startArticleDetailActivity. Enum valueOf throws on
         // any other string.
-        this.analyticsScreen = AnalyticsManager.Screen.valueOf(getIntent().getStringExtra("analyticsScreen"));
-        this.comscoreScreen = getIntent().getStringExtra("comscoreScreen").isEmpty() ? null : ComScoreUtil.Screens.valueOf(getIntent().getStringExtra("comscoreScreen"));
+        this.analyticsScreen = AnalyticsManager.Screen.valueOf(intent.getStringExtra("analyticsScreen"));
+        this.comscoreScreen = intent.getStringExtra("comscoreScreen").isEmpty() ? null : ComScoreUtil.Screens.valueOf(intent.getStringExtra("comscoreScreen"));
 
         // The save icon is updated when the stored state arrives. A null state keeps the current
         // icon, and errors leave it unchanged.
