@@ -9,17 +9,26 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
  * J8: the main screen hands results of screens it started (request code 1: channel selection,
  * article detail) to the fragments of its tabs, child fragments included.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
 class MainActivityTest {
+
+    @Before
+    fun start() {
+        AppStart.allowNewStart()
+    }
 
     class ResultFragment : Fragment() {
         val results = mutableListOf<Int>()

@@ -5,21 +5,26 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import nl.ellano.tvgidsnl.AppStart
 import nl.ellano.tvgidsnl.BuildConfig
 import nl.ellano.tvgidsnl.MainActivity
 import nl.ellano.tvgidsnl.R
+import nl.ellano.tvgidsnl.detail.ProgramDetailFragment
 import nl.ellano.tvgidsnl.helper.Preferences
 import nl.ellano.tvgidsnl.tour.TourActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import standin.server.ApiServer
 import java.net.URI
 import java.time.Duration
@@ -29,12 +34,19 @@ import java.time.Duration
  * run and to the main screen once the user is onboarded.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
 class SplashActivityTest {
 
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val context: Context by lazy { ApplicationProvider.getApplicationContext() }
 
-    private fun launch(): SplashActivity {
+    @Before
+    fun start() {
+        AppStart.allowNewStart()
+    }
+
+    private fun launch(extras: (Intent) -> Unit = {}): SplashActivity {
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        extras(intent)
         return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
     }
 
@@ -83,5 +95,15 @@ class SplashActivityTest {
     fun applicationStartKeepsTheNotificationChannel() {
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         assertNotNull(manager.getNotificationChannel(context.getString(R.string.ellano_notification_channel_id)))
+    }
+
+    @Test
+    fun aDatabaseIdExtraOpensThatProgramsDetail() {
+        val splash = launch { it.putExtra("database_id", "120001") }
+
+        AppStart.idleUntil { splash.supportFragmentManager.fragments.any { it is ProgramDetailFragment } }
+        val detail = splash.supportFragmentManager.fragments.filterIsInstance<ProgramDetailFragment>().single()
+        AppStart.idleUntil { detail.currentProgram.genericData != null }
+        assertNotNull(detail.currentProgram.title)
     }
 }

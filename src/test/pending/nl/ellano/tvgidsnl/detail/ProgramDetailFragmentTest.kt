@@ -1,0 +1,107 @@
+package nl.ellano.tvgidsnl.detail
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import nl.ellano.tvgidsnl.AppStart
+import nl.ellano.tvgidsnl.BuildConfig
+import nl.ellano.tvgidsnl.analytics.AnalyticsManager
+import nl.ellano.tvgidsnl.data.NetworkManager
+import nl.ellano.tvgidsnl.data.ServiceError
+import nl.ellano.tvgidsnl.data.model.LikeContainer
+import nl.ellano.tvgidsnl.data.model.Program
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import standin.server.ApiServer
+import java.net.URI
+
+/**
+ * J23: the program detail sheet as the lists open it (showNewInstance), against the stand-in API
+ * server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class ProgramDetailFragmentTest {
+
+    private lateinit var server: ApiServer
+    private lateinit var activity: AppCompatActivity
+
+    @Before
+    fun start() {
+        AppStart.allowNewStart()
+        server = ApiServer.start(URI(BuildConfig.API_BASE_URL).port)
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    private fun show(vararg ids: String): ProgramDetailFragment {
+        val programs = ids.map { id -> Program().apply { databaseId = id } }.toMutableList()
+        ProgramDetailFragment.showNewInstance(activity, programs, programs[0], AnalyticsManager.Screen.PROGRAM_DETAILS, null)
+        AppStart.idleUntil { activity.supportFragmentManager.fragments.isNotEmpty() }
+        val detail = activity.supportFragmentManager.fragments.single() as ProgramDetailFragment
+        AppStart.idleUntil { detail.items.all { it.program.get()!!.genericData != null } }
+        return detail
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theSheetShowsTheProgramAndLoadsTheNextOne() {
+        val detail = show("120001", "120002")
+
+        val title = detail.items[0].program.get()!!.genericData!!.title!!
+        AppStart.idleUntil { texts(detail.binding.root).contains(title) }
+        assertTrue(detail.items[1].program.get()!!.genericData!!.title!!.isNotEmpty())
+    }
+
+    @Test
+    fun aLikeReachesTheAccount() {
+        AppStart.logIn()
+        val detail = show("120001")
+        val generic = detail.items[0].program.get()!!.genericData!!
+        var answered = false
+
+        detail.onUpdateLike(generic, true) { answered = true }
+        AppStart.idleUntil { answered }
+
+        var likes: LikeContainer? = null
+        NetworkManager.get().getLikes(object : NetworkManager.ServiceCallback<LikeContainer> {
+            override fun onSuccess(response: LikeContainer?) { likes = response }
+            override fun onError(error: ServiceError?) {}
+        })
+        AppStart.idleUntil { likes != null }
+        assertEquals(listOf(generic.id.toString()), likes!!.programLikes.map { it.itemId })
+    }
+
+    @Test
+    fun shareHandsTheProgramsLinkToTheChooser() {
+        val detail = show("120001")
+        val generic = detail.items[0].program.get()!!.genericData!!
+
+        detail.onShare(generic)
+
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val link = chooser.getBundleExtra(Intent.EXTRA_REPLACEMENT_EXTRAS)!!.getBundle("com.facebook.katana")!!.getString(Intent.EXTRA_TEXT)
+        assertEquals("https://listings.example/p/${generic.id}", link)
+    }
+}
