@@ -1,0 +1,78 @@
+package nl.ellano.tvgidsnl.streaminggids
+
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import nl.ellano.tvgidsnl.R
+import nl.ellano.tvgidsnl.StandInSession
+import nl.ellano.tvgidsnl.data.model.Provider
+import nl.ellano.tvgidsnl.streaminggids.adapter.StreamingGidsAdapter
+import nl.ellano.tvgidsnl.streaminggids.adapter.delegate.StreamingGidsOnDemandItemListDelegate
+import nl.ellano.tvgidsnl.streaminggids.adapter.model.StreamingGidsOnDemandModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import standin.server.ApiServer
+
+/**
+ * J21: the streaming guide shows a tab per provider of the user (in the user's order, then the
+ * "add provider" tab) and, per provider, its popular, new or soon titles from the stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class StreamingGidsFragmentTest {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun setUp() {
+        server = StandInSession.start()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun showsTheUsersProvidersWithTheirTitlesPerCategory() {
+        StandInSession.logInWithProviders("kijker@example.org", "103,101")
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = StreamingGidsFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val view = fragment.requireView()
+        val tabs = view.findViewById<TabLayout>(R.id.tablayout)!!
+        val list = view.findViewById<RecyclerView>(R.id.streaming_gids_list)!!
+
+        StandInSession.waitUntil { titlesOfFirstProvider(list).isNotEmpty() }
+        assertEquals(listOf("103", "101", "-13"), (0 until tabs.tabCount).map { (tabs.getTabAt(it)!!.tag as Provider).id })
+        // NPO Start offers these four; new and soon each take half of them
+        assertEquals(listOf("Polderhuis", "Noorderlicht", "De Laatste Trein", "Stadsdokters"), titlesOfFirstProvider(list))
+
+        view.findViewById<android.view.View>(R.id.new_tab_bg)!!.performClick()
+        StandInSession.waitUntil { titlesOfFirstProvider(list).size == 2 }
+        assertEquals(listOf("Polderhuis", "De Laatste Trein"), titlesOfFirstProvider(list))
+
+        view.findViewById<android.view.View>(R.id.soon_tab_bg)!!.performClick()
+        StandInSession.waitUntil { titlesOfFirstProvider(list).firstOrNull() == "Noorderlicht" }
+        assertEquals(listOf("Noorderlicht", "Stadsdokters"), titlesOfFirstProvider(list))
+        val firstRow = (list.findViewHolderForAdapterPosition(0) as StreamingGidsOnDemandItemListDelegate.ViewHolder)
+            .binding.pagingRecycler.getChildAt(0)
+        assertEquals("Noorderlicht", firstRow.findViewById<TextView>(R.id.title)!!.text.toString())
+    }
+
+    /** The titles that the first provider's page holds (its ad cell left out). */
+    private fun titlesOfFirstProvider(list: RecyclerView): List<String?> {
+        val page = list.findViewHolderForAdapterPosition(0) as? StreamingGidsOnDemandItemListDelegate.ViewHolder
+            ?: return emptyList()
+        val items = (page.binding.pagingRecycler.adapter as StreamingGidsAdapter).items ?: return emptyList()
+        return items.filterIsInstance<StreamingGidsOnDemandModel>().map { it.title }
+    }
+}
