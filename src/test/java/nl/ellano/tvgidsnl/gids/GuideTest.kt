@@ -1,0 +1,101 @@
+package nl.ellano.tvgidsnl.gids
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import java.net.URI
+import java.time.Duration
+import nl.ellano.tvgidsnl.AppStart
+import nl.ellano.tvgidsnl.BuildConfig
+import nl.ellano.tvgidsnl.MainActivity
+import nl.ellano.tvgidsnl.R
+import nl.ellano.tvgidsnl.data.DataManager
+import nl.ellano.tvgidsnl.data.model.Day
+import nl.ellano.tvgidsnl.gids.adapter.model.NuStraksModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import standin.server.ApiServer
+
+/** The guide tab of the main screen against the stand-in API server (J17, J19). */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class GuideTest {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun setUp() {
+        AppStart.allowNewStart()
+        server = ApiServer.start(URI.create(BuildConfig.API_BASE_URL).port)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    /** Lets the requests to the server come back and the delayed scrolls run. */
+    private fun settle() {
+        repeat(30) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    private fun openGuide(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.showGids(null, false)
+        settle()
+        return activity
+    }
+
+    @Test
+    fun nowAndNextShowsTheDefaultChannelsAtTheChosenTime() {
+        val activity = openGuide()
+        val list = activity.requireViewById<RecyclerView>(R.id.channel_list)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.program_top_title) != null }
+
+        // the bar scrolled to now; the rows show the programme on at the bar's time and the next one
+        val time = DataManager.getInstance().time * 1000
+        assertTrue(Math.abs(time - System.currentTimeMillis()) < 5 * 60 * 1000)
+        val channels = rows.map { (list.getChildViewHolder(it) as RecyclerView.ViewHolder).bindingAdapterPosition }
+            .map { ((list.adapter as nl.ellano.tvgidsnl.gids.adapter.NuStraksAdapter).items[it] as NuStraksModel).channel }
+        assertEquals(listOf("NPO 1", "NPO 2", "NPO 3", "RTL 4", "SBS 6").take(rows.size), channels.map { it.channelName })
+        assertTrue(rows.size >= 3)
+        rows.zip(channels).forEach { (row, channel) ->
+            val programs = channel.getPrograms(Day.TODAY)
+            val now = programs.indexOfFirst { it.startTime!!.toLong() * 1000 <= time && time <= it.endTime!!.toLong() * 1000 }
+            assertEquals(programs[now].title, row.requireViewById<TextView>(R.id.program_top_title).text.toString())
+            assertEquals(programs[now + 1].title, row.requireViewById<TextView>(R.id.program_bottom_title).text.toString())
+        }
+    }
+
+    @Test
+    fun pickingADayInTheDayPickerShowsThatDay() {
+        val activity = openGuide()
+        activity.requireViewById<View>(R.id.day_label).performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(DaySelectionActivity::class.java.name, intent.component!!.className)
+
+        val picker = Robolectric.buildActivity(DaySelectionActivity::class.java, intent).setup().get()
+        val days = picker.requireViewById<RecyclerView>(R.id.day_list)
+        (0 until days.childCount).map { days.getChildAt(it) }
+            .first { it.requireViewById<TextView>(R.id.day_title).text == picker.getString(R.string.tomorrow) }
+            .performClick()
+        settle()
+
+        assertEquals(Day.TOMORROW, DataManager.getInstance().currentDay)
+        assertTrue(picker.isFinishing)
+        assertEquals(activity.getString(R.string.tomorrow), activity.requireViewById<TextView>(R.id.day_label).text.toString())
+    }
+}
