@@ -198,19 +198,7 @@ public class Tip extends BaseModel {
     }
 
     /**
-     * A tip for a "viewers also watch" item of the program detail page; its id is the program's.
-     */
-    public static Tip create(ViewMoreItems item) {
-        Tip tip = new Tip();
-        tip.setDatabaseId(item.getId() == null ? null : String.valueOf(item.getId()));
-        tip.setTitle(item.getTitle());
-        tip.setImage(item.getImage());
-        tip.setDescription(item.getText());
-        return tip;
-    }
-
-    /**
-     * A tip for a programme of My Guide's For you lists, so that it shows and saves as a tip.
+     * A tip for a recommended programme of "for you": ids, times, channel and genre are the programme's.
      */
     public static Tip create(Program program) {
         Tip tip = new Tip();
@@ -226,6 +214,18 @@ public class Tip extends BaseModel {
         tip.rating = program.getRating();
         tip.genreId = program.getGenreId();
         tip.subgenre = program.getSubgenre();
+        return tip;
+    }
+
+    /**
+     * A tip for a "viewers also watch" item of the program detail page; its id is the program's.
+     */
+    public static Tip create(ViewMoreItems item) {
+        Tip tip = new Tip();
+        tip.setDatabaseId(item.getId() == null ? null : String.valueOf(item.getId()));
+        tip.setTitle(item.getTitle());
+        tip.setImage(item.getImage());
+        tip.setDescription(item.getText());
         return tip;
     }
 }
