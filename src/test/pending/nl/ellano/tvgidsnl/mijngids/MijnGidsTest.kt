@@ -70,7 +70,7 @@ class MijnGidsTest {
 
         logIn("1,2")
         openMijnGids()
-        val items = waitForItems(shown()!!.requireView().findViewById(R.id.content)) { it.any { m -> m is GenreModel } }
+        val items = waitForItems(shown()!!.requireView().findViewById<RecyclerView>(R.id.content)!!) { it.any { m -> m is GenreModel } }
 
         assertEquals(listOf("Film", "Serie"), items.filterIsInstance<GenreModel>().map { it.title }.sorted())
         assertTrue(items.filterIsInstance<GenreModel>().all { it.programs.isNotEmpty() })
@@ -80,7 +80,7 @@ class MijnGidsTest {
     @Test
     fun facebookLogInShowsMyGuide() {
         openMijnGids()
-        shown()!!.requireView().findViewById<View>(R.id.login_fb).performClick()
+        shown()!!.requireView().findViewById<View>(R.id.login_fb)!!.performClick()
 
         waitUntil("My Guide after the Facebook log-in") { shown() is MijnGidsFragment }
         assertTrue(NetworkManager.get().isLoggedIn)
@@ -90,12 +90,12 @@ class MijnGidsTest {
     fun forYouShowsTheProgramsOfTheChosenGenre() {
         logIn("1")
         openMijnGids()
-        val list = shown()!!.requireView().findViewById<RecyclerView>(R.id.content)
+        val list = shown()!!.requireView().findViewById<RecyclerView>(R.id.content)!!
         val items = waitForItems(list) { it.any { m -> m is GenreModel } }
-        row(list, items.indexOfFirst { it is GenreModel }).findViewById<View>(R.id.subtitle).performClick()
+        row(list, items.indexOfFirst { it is GenreModel }).findViewById<View>(R.id.subtitle)!!.performClick()
 
         waitUntil("For you") { shown() is VoorJouFragment }
-        val forYou = waitForItems(shown()!!.requireView().findViewById(R.id.content)) { it.any { m -> m is TipItemModel } }
+        val forYou = waitForItems(shown()!!.requireView().findViewById<RecyclerView>(R.id.content)!!) { it.any { m -> m is TipItemModel } }
         assertEquals(listOf("Film"), (forYou[0] as VoorJouGenreModel).likedGenres.filter { it.isActive }.map { it.genreName })
         assertTrue(forYou.filterIsInstance<TipItemModel>().all { it.tip!!.databaseId != null })
     }
@@ -120,8 +120,8 @@ class MijnGidsTest {
         row(settings, settingsRow(settings, R.string.settings_about)).performClick()
         waitUntil("about") { shown() is AboutAppFragment }
 
-        assertEquals("Versie 6.4.2-b963", shown()!!.requireView().findViewById<android.widget.TextView>(R.id.version).text.toString())
-        shown()!!.requireView().findViewById<View>(R.id.open_source_license).performClick()
+        assertEquals("Versie 6.4.2-b963", shown()!!.requireView().findViewById<android.widget.TextView>(R.id.version)!!.text.toString())
+        shown()!!.requireView().findViewById<View>(R.id.open_source_license)!!.performClick()
         waitUntil("licences") { shown() is PageFragment }
     }
 
@@ -132,7 +132,7 @@ class MijnGidsTest {
         row(settings, settingsRow(settings, R.string.setttings_push)).performClick()
         waitUntil("push settings") { shown() is PushSettingsFragment }
 
-        shown()!!.requireView().findViewById<View>(R.id.saved_switch).performClick()
+        shown()!!.requireView().findViewById<View>(R.id.saved_switch)!!.performClick()
         idle(200)
 
         assertTrue(Preferences.showSavedPush())
@@ -143,10 +143,10 @@ class MijnGidsTest {
     fun themeChoiceIsStoredAndApplied() {
         openMijnGids()
         for ((option, theme) in listOf(R.id.container_dark to AppTheme.Dark, R.id.container_light to AppTheme.Light)) {
-            shown()!!.requireView().findViewById<View>(R.id.theme_settings).performClick()
+            shown()!!.requireView().findViewById<View>(R.id.theme_settings)!!.performClick()
             idle(50)
             val sheet = activity.supportFragmentManager.findFragmentByTag("storeOptions") as ThemeSettingsDialogFragment
-            sheet.requireView().findViewById<View>(option).performClick()
+            sheet.requireView().findViewById<View>(option)!!.performClick()
             idle(300)
             assertEquals(theme, Preferences.getAppTheme())
             assertEquals(theme, ThemeUtil.getCurrentAppTheme())
@@ -158,23 +158,23 @@ class MijnGidsTest {
         val email = logIn("1")
         val account = openMyAccount()
 
-        assertEquals("Kijker", (account.requireView().findViewById<android.widget.TextView>(R.id.name)).text.toString())
+        assertEquals("Kijker", (account.requireView().findViewById<android.widget.TextView>(R.id.name)!!).text.toString())
         val editName = updateAccount(account, R.string.my_account_change_name)
-        editName.findViewById<EditText>(R.id.name).setText("Nieuwe naam")
-        editName.findViewById<View>(R.id.click_area).performClick()
+        editName.findViewById<EditText>(R.id.name)!!.setText("Nieuwe naam")
+        editName.findViewById<View>(R.id.click_area)!!.performClick()
         waitUntil("name sent") { editName.isFinishing }
         assertEquals("Nieuwe naam", await<User> { NetworkManager.get().loginWithUsernamePassword(email, PASSWORD, it) }!!.name)
 
         val editPassword = updateAccount(account, R.string.my_account_change_password)
-        editPassword.findViewById<EditText>(R.id.current_password).setText(PASSWORD)
-        editPassword.findViewById<EditText>(R.id.new_password1).setText("nieuwgeheim")
-        editPassword.findViewById<EditText>(R.id.new_password2).setText("nieuwgeheim")
-        editPassword.findViewById<View>(R.id.click_area).performClick()
+        editPassword.findViewById<EditText>(R.id.current_password)!!.setText(PASSWORD)
+        editPassword.findViewById<EditText>(R.id.new_password1)!!.setText("nieuwgeheim")
+        editPassword.findViewById<EditText>(R.id.new_password2)!!.setText("nieuwgeheim")
+        editPassword.findViewById<View>(R.id.click_area)!!.performClick()
         waitUntil("password sent") { editPassword.isFinishing }
         assertNotNull(await<User> { NetworkManager.get().loginWithUsernamePassword(email, "nieuwgeheim", it) })
 
         val delete = updateAccount(account, R.string.my_account_delete_account)
-        delete.findViewById<View>(R.id.delete_account).performClick()
+        delete.findViewById<View>(R.id.delete_account)!!.performClick()
         waitUntil("account deleted") { delete.isFinishing }
         assertFalse(NetworkManager.get().isLoggedIn)
         shadowOf(activity).receiveResult(started, Activity.RESULT_OK, null)
@@ -182,7 +182,7 @@ class MijnGidsTest {
 
         logIn("1")
         val again = openMyAccount()
-        again.requireView().findViewById<View>(R.id.logout).performClick()
+        again.requireView().findViewById<View>(R.id.logout)!!.performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil("logged out") { shown() is MijnGidsLoggedOutFragment }
         assertFalse(NetworkManager.get().isLoggedIn)
@@ -204,13 +204,13 @@ class MijnGidsTest {
     private fun openSettings(): RecyclerView {
         openMijnGids()
         if (shown() is MijnGidsFragment) {
-            val list = shown()!!.requireView().findViewById<RecyclerView>(R.id.content)
+            val list = shown()!!.requireView().findViewById<RecyclerView>(R.id.content)!!
             row(list, 0).performClick()
         } else {
-            shown()!!.requireView().findViewById<View>(R.id.settings).performClick()
+            shown()!!.requireView().findViewById<View>(R.id.settings)!!.performClick()
         }
         waitUntil("settings") { shown() is SettingsFragment }
-        return shown()!!.requireView().findViewById(R.id.content)
+        return shown()!!.requireView().findViewById<RecyclerView>(R.id.content)!!
     }
 
     private fun openMyAccount(): MyAccountFragment {
@@ -223,10 +223,10 @@ class MijnGidsTest {
     /** Taps the My account row titled [title] and starts the screen it asks for, as Android would. */
     private fun updateAccount(account: MyAccountFragment, title: Int): UpdateAccountActivity {
         val rows = listOf(R.id.edit_name, R.id.edit_password, R.id.delete_account)
-            .map { account.requireView().findViewById<android.view.ViewGroup>(it) }
+            .map { account.requireView().findViewById<android.view.ViewGroup>(it)!! }
             .filter { it.childCount > 0 }
-        rows.single { it.getChildAt(0).findViewById<android.widget.TextView>(R.id.title).text == activity.getString(title) }
-            .getChildAt(0).performClick()
+        rows.single { it.getChildAt(0)!!.findViewById<android.widget.TextView>(R.id.title)!!.text == activity.getString(title) }
+            .getChildAt(0)!!.performClick()
         started = shadowOf(activity).nextStartedActivityForResult.intent
         val screen = Robolectric.buildActivity(UpdateAccountActivity::class.java, started).setup().get()
         idle(50)

@@ -36,10 +36,10 @@ class ThemeSettingsDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val view = sheet.requireView()
-        assertEquals(R.drawable.ic_radio_active, shadowOf(view.findViewById<ImageView>(R.id.radio_img_dark).drawable).createdFromResId)
-        assertEquals(R.drawable.ic_radio_inactive, shadowOf(view.findViewById<ImageView>(R.id.radio_img_light).drawable).createdFromResId)
+        assertEquals(R.drawable.ic_radio_active, shadowOf(view.findViewById<ImageView>(R.id.radio_img_dark)!!.drawable).createdFromResId)
+        assertEquals(R.drawable.ic_radio_inactive, shadowOf(view.findViewById<ImageView>(R.id.radio_img_light)!!.drawable).createdFromResId)
 
-        view.findViewById<View>(R.id.container_system).performClick()
+        view.findViewById<View>(R.id.container_system)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf(AppTheme.Default), picked)
