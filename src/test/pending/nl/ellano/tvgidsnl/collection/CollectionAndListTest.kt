@@ -1,0 +1,83 @@
+package nl.ellano.tvgidsnl.collection
+
+import android.app.Activity
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import java.net.URI
+import java.time.Duration
+import nl.ellano.tvgidsnl.AppStart
+import nl.ellano.tvgidsnl.BuildConfig
+import nl.ellano.tvgidsnl.R
+import nl.ellano.tvgidsnl.list.ListActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import standin.server.ApiServer
+
+/** J15 and J16: a collection and a list of the stand-in API server, opened as the home feed opens them. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class CollectionAndListTest {
+
+    @Before
+    fun setUp() {
+        AppStart.allowNewStart()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private fun <T : Activity> open(type: Class<T>, start: (Activity) -> Unit): T {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        start(host)
+        return Robolectric.buildActivity(type, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun collectionShowsArticlesProgramsAnHtmlBlockAndAList() {
+        val collection = open(CollectionActivity::class.java) { CollectionActivity.startActivity(it, 1) }
+        val list = collection.findViewById<RecyclerView>(R.id.content_list)
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        // the stand-in's collection 1: 2 articles, 4 programs, an html block and a list
+        assertEquals(8, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun listShowsItsRankedItems() {
+        val screen = open(ListActivity::class.java) { ListActivity.startActivity(it, 1) }
+        val list = screen.findViewById<RecyclerView>(R.id.content_list)
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(list.adapter!!.itemCount >= 2)
+    }
+
+    companion object {
+        private var server: ApiServer? = null
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ApiServer.start(URI(BuildConfig.API_BASE_URL).port)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server?.stop()
+        }
+    }
+}

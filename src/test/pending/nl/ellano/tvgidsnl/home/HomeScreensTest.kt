@@ -1,0 +1,150 @@
+package nl.ellano.tvgidsnl.home
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import java.net.URI
+import java.time.Duration
+import nl.ellano.tvgidsnl.AppStart
+import nl.ellano.tvgidsnl.BuildConfig
+import nl.ellano.tvgidsnl.MainActivity
+import nl.ellano.tvgidsnl.R
+import nl.ellano.tvgidsnl.data.DataManager
+import nl.ellano.tvgidsnl.data.NetworkManager
+import nl.ellano.tvgidsnl.data.ServiceError
+import nl.ellano.tvgidsnl.data.model.Day
+import nl.ellano.tvgidsnl.data.model.Tip
+import nl.ellano.tvgidsnl.detail.adapter.model.TipItemModel
+import nl.ellano.tvgidsnl.home.adapter.model.HomeArticleModel
+import nl.ellano.tvgidsnl.home.adapter.model.HomeCollectionModel
+import nl.ellano.tvgidsnl.home.adapter.model.HomeLinearModel
+import nl.ellano.tvgidsnl.home.adapter.model.HomeListModel
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import standin.server.ApiServer
+
+/** The home tab of the main screen against the stand-in API server: J9-J12 and J37. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class HomeScreensTest {
+
+    @Before
+    fun setUp() {
+        AppStart.allowNewStart()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun launchHome(): HomeContainerFragment {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return activity.supportFragmentManager.fragments.filterIsInstance<HomeContainerFragment>().single()
+    }
+
+    private fun HomeContainerFragment.shown(): Fragment? = childFragmentManager.findFragmentById(R.id.home_content)
+
+    private fun homeFragment(): HomeFragment {
+        val container = launchHome()
+        idleUntil { (container.shown() as? HomeFragment)?.mItems?.isNotEmpty() == true }
+        return container.shown() as HomeFragment
+    }
+
+    @Test
+    fun homeFeedShowsTipsArticlesACollectionAndAList() {
+        val items = homeFragment().mItems
+
+        assertEquals(3, items.filterIsInstance<HomeLinearModel>().size)
+        assertEquals("Nieuwe dramaserie Havenstad krijgt tweede seizoen", items.filterIsInstance<HomeArticleModel>().first().title)
+        assertEquals("Het beste van deze week", items.filterIsInstance<HomeCollectionModel>().single().title)
+        assertEquals("Top films", items.filterIsInstance<HomeListModel>().single().title)
+    }
+
+    @Test
+    fun newsListsTheArticles() {
+        val home = homeFragment()
+        home.requireView().findViewById<View>(R.id.tab_bar_news).performClick()
+        val container = home.parentFragment as HomeContainerFragment
+        idleUntil { (container.shown() as? MoreNewsFragment)?.view?.let { "De beste films van deze week op tv" in texts(it) } == true }
+    }
+
+    @Test
+    fun highlightsFollowThePickedDay() {
+        DataManager.getInstance().currentDay = Day.TOMORROW
+        var tomorrow: List<Tip>? = null
+        NetworkManager.get().getHighlights(Day.TOMORROW, false, object : NetworkManager.ServiceCallback<List<Tip>> {
+            override fun onSuccess(response: List<Tip>) { tomorrow = response }
+            override fun onError(error: ServiceError?) {}
+        })
+        val home = homeFragment()
+        home.onShowPage(PageType.MORE_HIGHLIGHTED)
+        val container = home.parentFragment as HomeContainerFragment
+        idleUntil { tomorrow != null && (container.shown() as? HighlightedFragment)?.view?.let { texts(it).contains(home.getString(R.string.tomorrow)) } == true }
+        val highlighted = container.shown() as HighlightedFragment
+        idleUntil { highlighted.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.content_list).adapter!!.itemCount > 0 }
+        val shown = highlighted.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.content_list)
+        val titles = texts(shown)
+        assertTrue(titles.toString(), tomorrow!!.first().title in titles)
+    }
+
+    @Test
+    fun onDemandTipsPerTab() {
+        val home = homeFragment()
+        home.onShowPage(PageType.MORE_ONDEMAND)
+        val container = home.parentFragment as HomeContainerFragment
+        idleUntil { (container.shown() as? OnDemandFragment)?.view?.let { texts(it.findViewById(R.id.content_list)).size > 1 } == true }
+        val onDemand = container.shown() as OnDemandFragment
+        val films = texts(onDemand.requireView().findViewById(R.id.content_list))
+        onDemand.requireView().findViewById<View>(R.id.series).performClick()
+        idleUntil { texts(onDemand.requireView().findViewById(R.id.content_list)).let { it.size > 1 && it != films } }
+    }
+
+    @Test
+    fun fullPageMessageShowsOnce() {
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { first.supportFragmentManager.findFragmentByTag(FullpageMessageFragment.ARG_MESSAGE) != null }
+        val second = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        assertFalse(second.supportFragmentManager.findFragmentByTag(FullpageMessageFragment.ARG_MESSAGE) != null)
+    }
+
+    companion object {
+        private var server: ApiServer? = null
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ApiServer.start(URI(BuildConfig.API_BASE_URL).port)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server?.stop()
+        }
+    }
+}
