@@ -198,6 +198,26 @@ public class Tip extends BaseModel {
     }
 
     /**
+     * A tip for a programme of My Guide's For you lists, so that it shows and saves as a tip.
+     */
+    public static Tip create(Program program) {
+        Tip tip = new Tip();
+        tip.databaseId = program.getDatabaseId();
+        tip.mainId = program.getMainId();
+        tip.title = program.getTitle();
+        tip.description = program.getDescription();
+        tip.image = program.getImageUrl();
+        tip.programStart = program.getStartTime();
+        tip.programEnd = program.getEndTime();
+        tip.channelId = program.getChannelId();
+        tip.isType = program.isType();
+        tip.rating = program.getRating();
+        tip.genreId = program.getGenreId();
+        tip.subgenre = program.getSubgenre();
+        return tip;
+    }
+
+    /**
      * A tip for a "viewers also watch" item of the program detail page; its id is the program's.
      */
     public static Tip create(ViewMoreItems item) {
