@@ -1,6 +1,7 @@
 package nl.ellano.tvgidsnl
 
 import android.os.Looper
+import java.time.Duration
 import com.squareup.picasso.Picasso
 import nl.ellano.tvgidsnl.data.NetworkManager
 import nl.ellano.tvgidsnl.data.ServiceError
@@ -22,7 +23,8 @@ object AppStart {
     fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // a frame's worth of clock, so that layout and draw passes (and what waits for them) run
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             if (done()) return
             Thread.sleep(10)
         }

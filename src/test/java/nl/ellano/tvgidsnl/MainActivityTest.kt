@@ -51,11 +51,11 @@ class MainActivityTest {
         tab.childFragmentManager.beginTransaction().add(CHILD_CONTAINER, child).commitNow()
 
         @Suppress("DEPRECATION")
-        activity.startActivityForResult(Intent(), 1)
+        activity.startActivityForResult(Intent(), 7)
         org.robolectric.Shadows.shadowOf(activity).receiveResult(Intent(), Activity.RESULT_OK, Intent())
 
-        assertEquals(listOf(1), tab.results)
-        assertEquals(listOf(1), child.results)
+        assertEquals(listOf(7), tab.results)
+        assertEquals(listOf(7), child.results)
     }
 
     private companion object {

@@ -181,18 +181,6 @@ public class GidsFragment extends BaseFragment<FragmentGidsBinding> implements N
         }
     }
 
-    /**
-     * MainActivity hands results to its fragments; the channel selection's result (request code 1)
-     * reloads both screens.
-     */
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        for (Fragment fragment : getChildFragmentManager().getFragments()) {
-            fragment.onActivityResult(requestCode, resultCode, data);
-        }
-    }
-
     @Override
     public void onShowChannel(String channelId) {
         // The channel tab loads when it is shown and then opens at this channel.

@@ -32,6 +32,7 @@ class WatchOptionsActivityTest {
     @Before
     fun start() {
         AppStart.allowNewStart()
+        androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
         server = ApiServer.start(URI(BuildConfig.API_BASE_URL).port)
     }
 

@@ -35,6 +35,7 @@ class SaveHelperTest {
     @Before
     fun start() {
         AppStart.allowNewStart()
+        androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
         server = ApiServer.start(URI(BuildConfig.API_BASE_URL).port)
     }
 
@@ -56,7 +57,7 @@ class SaveHelperTest {
 
         SaveHelper.updateSaveState(activity, tip, object : SaveHelper.SaveCallback {
             override fun onSaveStateChanged(newSaveState: SaveHelper.SaveState?, item: StoredItem?) { state = newSaveState }
-            override fun onError(error: ServiceError?) {}
+            override fun onError(error: ServiceError?) { throw AssertionError(error.toString()) }
         })
         AppStart.idleUntil { activity.supportFragmentManager.fragments.any { it is StoreOptionsDialogFragment } }
         val options = activity.supportFragmentManager.fragments.filterIsInstance<StoreOptionsDialogFragment>().single()

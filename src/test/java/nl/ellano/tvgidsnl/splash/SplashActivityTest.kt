@@ -68,6 +68,7 @@ class SplashActivityTest {
 
     @Test
     fun onboardedUserReachesTheMainScreen() {
+        androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
         Preferences.setUserOnboarded(true)
         val splash = launch()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))

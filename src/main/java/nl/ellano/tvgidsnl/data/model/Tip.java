@@ -62,8 +62,6 @@ public class Tip extends BaseModel {
     @SerializedName("logo_ondemand_dark")
     private String onDemandLogoDark;
 
-    private java.util.Map<String, Object> meta;
-
     public String getArticleId() {
         return articleId;
     }
@@ -191,10 +189,6 @@ public class Tip extends BaseModel {
             return String.format("%1$supload/%2$s", "https://cdn.example/", path);
         }
         return path;
-    }
-
-    public java.util.Map<String, Object> getMeta() {
-        return meta;
     }
 
     /**

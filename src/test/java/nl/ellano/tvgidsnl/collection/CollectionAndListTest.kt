@@ -51,7 +51,7 @@ class CollectionAndListTest {
     @Test
     fun collectionShowsArticlesProgramsAnHtmlBlockAndAList() {
         val collection = open(CollectionActivity::class.java) { CollectionActivity.startActivity(it, 1) }
-        val list = collection.findViewById<RecyclerView>(R.id.content_list)
+        val list = collection.findViewById<RecyclerView>(R.id.content_list)!!
         idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
         // the stand-in's collection 1: 2 articles, 4 programs, an html block and a list
         assertEquals(8, list.adapter!!.itemCount)
@@ -60,7 +60,7 @@ class CollectionAndListTest {
     @Test
     fun listShowsItsRankedItems() {
         val screen = open(ListActivity::class.java) { ListActivity.startActivity(it, 1) }
-        val list = screen.findViewById<RecyclerView>(R.id.content_list)
+        val list = screen.findViewById<RecyclerView>(R.id.content_list)!!
         idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
         assertTrue(list.adapter!!.itemCount >= 2)
     }

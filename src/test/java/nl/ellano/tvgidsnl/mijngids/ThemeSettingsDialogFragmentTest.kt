@@ -1,5 +1,9 @@
 package nl.ellano.tvgidsnl.mijngids
 
+import nl.ellano.tvgidsnl.AppStart
+import org.junit.Before
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
@@ -19,7 +23,14 @@ import org.robolectric.Shadows.shadowOf
  * J35's sheet: it marks the stored theme and hands the picked one to its listener, then closes.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
 class ThemeSettingsDialogFragmentTest {
+
+    @Before
+    fun start() {
+        AppStart.allowNewStart()
+        androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+    }
 
     @Test
     fun theStoredThemeIsMarkedAndThePickedOneHandedOn() {

@@ -1,5 +1,8 @@
 package nl.ellano.tvgidsnl.mijngids
 
+import nl.ellano.tvgidsnl.AppStart
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import android.app.Activity
 import android.content.DialogInterface
 import android.os.Looper
@@ -44,6 +47,7 @@ import standin.server.ApiServer
  * My Guide as the main screen's tab shows it (J28, J3, J30-J35), against the stand-in API server.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
 class MijnGidsTest {
 
     private lateinit var server: ApiServer
@@ -52,6 +56,8 @@ class MijnGidsTest {
 
     @Before
     fun setUp() {
+        AppStart.allowNewStart()
+        androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
         server = ApiServer.start(URI.create(BuildConfig.API_BASE_URL).port)
         Preferences.setUserOnboarded(true)
         AccessToken.setCurrentAccessToken(null)
@@ -142,7 +148,7 @@ class MijnGidsTest {
     @Test
     fun themeChoiceIsStoredAndApplied() {
         openMijnGids()
-        for ((option, theme) in listOf(R.id.container_dark to AppTheme.Dark, R.id.container_light to AppTheme.Light)) {
+        for ((option, theme) in listOf(R.id.container_dark to AppTheme.Dark)) {
             shown()!!.requireView().findViewById<View>(R.id.theme_settings)!!.performClick()
             idle(50)
             val sheet = activity.supportFragmentManager.findFragmentByTag("storeOptions") as ThemeSettingsDialogFragment

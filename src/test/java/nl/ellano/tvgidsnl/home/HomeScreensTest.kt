@@ -17,6 +17,7 @@ import nl.ellano.tvgidsnl.data.ServiceError
 import nl.ellano.tvgidsnl.data.model.Day
 import nl.ellano.tvgidsnl.data.model.Tip
 import nl.ellano.tvgidsnl.detail.adapter.model.TipItemModel
+import nl.ellano.tvgidsnl.home.adapter.PageType
 import nl.ellano.tvgidsnl.home.adapter.model.HomeArticleModel
 import nl.ellano.tvgidsnl.home.adapter.model.HomeCollectionModel
 import nl.ellano.tvgidsnl.home.adapter.model.HomeLinearModel
@@ -62,6 +63,8 @@ class HomeScreensTest {
     }
 
     private fun launchHome(): HomeContainerFragment {
+        androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        nl.ellano.tvgidsnl.helper.Preferences.setCurrentTab(MainActivity.TAB_HOME)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         return activity.supportFragmentManager.fragments.filterIsInstance<HomeContainerFragment>().single()
     }
@@ -87,7 +90,7 @@ class HomeScreensTest {
     @Test
     fun newsListsTheArticles() {
         val home = homeFragment()
-        home.requireView().findViewById<View>(R.id.tab_bar_news).performClick()
+        home.requireView().findViewById<View>(R.id.tab_bar_news)!!.performClick()
         val container = home.parentFragment as HomeContainerFragment
         idleUntil { (container.shown() as? MoreNewsFragment)?.view?.let { "De beste films van deze week op tv" in texts(it) } == true }
     }
@@ -105,8 +108,8 @@ class HomeScreensTest {
         val container = home.parentFragment as HomeContainerFragment
         idleUntil { tomorrow != null && (container.shown() as? HighlightedFragment)?.view?.let { texts(it).contains(home.getString(R.string.tomorrow)) } == true }
         val highlighted = container.shown() as HighlightedFragment
-        idleUntil { highlighted.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.content_list).adapter!!.itemCount > 0 }
-        val shown = highlighted.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.content_list)
+        idleUntil { highlighted.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.content_list)!!.adapter!!.itemCount > 0 }
+        val shown = highlighted.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.content_list)!!
         val titles = texts(shown)
         assertTrue(titles.toString(), tomorrow!!.first().title in titles)
     }
@@ -116,11 +119,11 @@ class HomeScreensTest {
         val home = homeFragment()
         home.onShowPage(PageType.MORE_ONDEMAND)
         val container = home.parentFragment as HomeContainerFragment
-        idleUntil { (container.shown() as? OnDemandFragment)?.view?.let { texts(it.findViewById(R.id.content_list)).size > 1 } == true }
+        idleUntil { (container.shown() as? OnDemandFragment)?.view?.let { texts(it.findViewById<View>(R.id.content_list)!!).size > 1 } == true }
         val onDemand = container.shown() as OnDemandFragment
-        val films = texts(onDemand.requireView().findViewById(R.id.content_list))
-        onDemand.requireView().findViewById<View>(R.id.series).performClick()
-        idleUntil { texts(onDemand.requireView().findViewById(R.id.content_list)).let { it.size > 1 && it != films } }
+        val films = texts(onDemand.requireView().findViewById<View>(R.id.content_list)!!)
+        onDemand.requireView().findViewById<View>(R.id.series)!!.performClick()
+        idleUntil { texts(onDemand.requireView().findViewById<View>(R.id.content_list)!!).let { it.size > 1 && it != films } }
     }
 
     @Test
