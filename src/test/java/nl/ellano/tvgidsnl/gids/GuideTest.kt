@@ -98,4 +98,28 @@ class GuideTest {
         assertTrue(picker.isFinishing)
         assertEquals(activity.getString(R.string.tomorrow), activity.requireViewById<TextView>(R.id.day_label).text.toString())
     }
+
+    @Test
+    fun theGuideByChannelShowsThatChannelsProgramsOfTheDay() {
+        val activity = openGuide()
+        activity.showGids("6", false)
+        settle()
+
+        var expected: List<String>? = null
+        nl.ellano.tvgidsnl.data.NetworkManager.get().getPrograms(Day.TODAY, "6", object : nl.ellano.tvgidsnl.data.NetworkManager.ServiceCallback<nl.ellano.tvgidsnl.data.model.ChannelResponse> {
+            override fun onSuccess(response: nl.ellano.tvgidsnl.data.model.ChannelResponse?) {
+                expected = response!!.channels.first { it.channelId == "6" }.getPrograms(Day.TODAY).map { it.title!! }
+            }
+            override fun onError(error: nl.ellano.tvgidsnl.data.ServiceError?) {}
+        })
+        AppStart.idleUntil { expected != null }
+
+        // the pager's page in view is SBS 6's list of today
+        val pager = activity.requireViewById<RecyclerView>(R.id.program_pager)
+        val page = (0 until pager.childCount).map { pager.getChildAt(it) }
+            .first { it.left >= 0 && it.findViewById<RecyclerView>(R.id.program_list) != null }
+        val list = page.requireViewById<RecyclerView>(R.id.program_list)
+        val titles = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.title)?.text?.toString() }
+        assertTrue(titles.toString(), titles.isNotEmpty() && expected!!.containsAll(titles))
+    }
 }
