@@ -1,5 +1,6 @@
 package nl.ellano.tvgidsnl.collection
 
+import nl.ellano.tvgidsnl.AppStart.idleUntil
 import android.app.Activity
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
@@ -31,15 +32,6 @@ class CollectionAndListTest {
     @Before
     fun setUp() {
         AppStart.allowNewStart()
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
     }
 
     private fun <T : Activity> open(type: Class<T>, start: (Activity) -> Unit): T {

@@ -1,5 +1,6 @@
 package nl.ellano.tvgidsnl.home
 
+import nl.ellano.tvgidsnl.AppStart.idleUntil
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -45,15 +46,6 @@ class HomeScreensTest {
     @Before
     fun setUp() {
         AppStart.allowNewStart()
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
     }
 
     private fun texts(view: View): List<String> = when (view) {
