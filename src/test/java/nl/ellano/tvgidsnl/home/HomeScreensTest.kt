@@ -1,5 +1,6 @@
 package nl.ellano.tvgidsnl.home
 
+import nl.ellano.tvgidsnl.filmseries.FilmSeriesFragment
 import nl.ellano.tvgidsnl.AppStart.idleUntil
 import android.os.Looper
 import android.view.View
@@ -85,6 +86,18 @@ class HomeScreensTest {
         home.requireView().findViewById<View>(R.id.tab_bar_news)!!.performClick()
         val container = home.parentFragment as HomeContainerFragment
         idleUntil { (container.shown() as? MoreNewsFragment)?.view?.let { "De beste films van deze week op tv" in texts(it) } == true }
+    }
+
+    @Test
+    fun filmAndSeriesGuideShowsTheDaysFilmsThenItsSeries() {
+        val home = homeFragment()
+        home.requireView().findViewById<View>(R.id.tab_bar_movies)!!.performClick()
+        val container = home.parentFragment as HomeContainerFragment
+        idleUntil { (container.shown() as? FilmSeriesFragment)?.view?.let { texts(it.findViewById<View>(R.id.content_list)!!).size > 1 } == true }
+        val guide = container.shown() as FilmSeriesFragment
+        val films = texts(guide.requireView().findViewById<View>(R.id.content_list)!!)
+        guide.requireView().findViewById<View>(R.id.series)!!.performClick()
+        idleUntil { texts(guide.requireView().findViewById<View>(R.id.content_list)!!).let { it.size > 1 && it != films } }
     }
 
     @Test
