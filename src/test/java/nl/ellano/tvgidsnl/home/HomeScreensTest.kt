@@ -1,5 +1,6 @@
 package nl.ellano.tvgidsnl.home
 
+import nl.ellano.tvgidsnl.filmseries.FilmSeriesOverviewFragment
 import nl.ellano.tvgidsnl.filmseries.FilmSeriesFragment
 import nl.ellano.tvgidsnl.AppStart.idleUntil
 import android.os.Looper
@@ -98,6 +99,16 @@ class HomeScreensTest {
         val films = texts(guide.requireView().findViewById<View>(R.id.content_list)!!)
         guide.requireView().findViewById<View>(R.id.series)!!.performClick()
         idleUntil { texts(guide.requireView().findViewById<View>(R.id.content_list)!!).let { it.size > 1 && it != films } }
+    }
+
+    @Test
+    fun allFilmsOfTheDayOpenFromTheFilmGuide() {
+        val home = homeFragment()
+        home.requireView().findViewById<View>(R.id.tab_bar_movies)!!.performClick()
+        val container = home.parentFragment as HomeContainerFragment
+        idleUntil { container.shown() is FilmSeriesFragment }
+        (container.shown() as FilmSeriesFragment).onShowPage(PageType.ALL_MOVIES)
+        idleUntil { (container.shown() as? FilmSeriesOverviewFragment)?.view?.let { texts(it.findViewById<View>(R.id.content_list)!!).isNotEmpty() } == true }
     }
 
     @Test
