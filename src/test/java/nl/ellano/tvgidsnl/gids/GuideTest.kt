@@ -122,4 +122,24 @@ class GuideTest {
         val titles = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.title)?.text?.toString() }
         assertTrue(titles.toString(), titles.isNotEmpty() && expected!!.containsAll(titles))
     }
+
+    @Test
+    fun choosingChannelsSavesThemToTheAccount() {
+        openGuide()
+        AppStart.logIn("zender@example.org")
+        val selection = Robolectric.buildActivity(ChannelSelectionActivity::class.java).setup().get()
+        settle()
+        // none is left out: the toggle selects every channel, done saves them
+        selection.requireViewById<View>(R.id.selection_toggle).performClick()
+        selection.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.menu_done))
+        AppStart.idleUntil { selection.isFinishing }
+
+        var user: nl.ellano.tvgidsnl.data.model.User? = null
+        nl.ellano.tvgidsnl.data.NetworkManager.get().loginWithUsernamePassword("zender@example.org", "geheim123", object : nl.ellano.tvgidsnl.data.NetworkManager.ServiceCallback<nl.ellano.tvgidsnl.data.model.User> {
+            override fun onSuccess(response: nl.ellano.tvgidsnl.data.model.User?) { user = response }
+            override fun onError(error: nl.ellano.tvgidsnl.data.ServiceError?) {}
+        })
+        AppStart.idleUntil { user != null }
+        assertEquals((1..8).map { it.toString() }.toSet(), user!!.channels.split(",").toSet())
+    }
 }
