@@ -1,13 +1,10 @@
 package nl.ellano.tvgidsnl
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import java.net.URI
 import nl.ellano.tvgidsnl.data.NetworkManager
 import nl.ellano.tvgidsnl.data.ServiceError
 import nl.ellano.tvgidsnl.helper.Preferences
-import org.junit.Assert.assertTrue
-import org.robolectric.Shadows.shadowOf
 import standin.server.ApiServer
 
 /**
@@ -25,14 +22,7 @@ object StandInSession {
     }
 
     /** Runs the main looper until [condition] holds, for at most 15 seconds. */
-    fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("no answer in time", condition())
-    }
+    fun waitUntil(condition: () -> Boolean) = AppStart.idleUntil(condition)
 
     /** Registers and logs in [email]; the account then holds [providers] (ids, comma-separated). */
     fun logInWithProviders(email: String, providers: String) {
