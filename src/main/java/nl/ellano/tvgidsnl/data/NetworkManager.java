@@ -476,10 +476,14 @@ public class NetworkManager {
     }
 
     /**
-     * Sends the user's settings; the caller keeps the local copy (Preferences.saveUser).
+     * Sends the user's settings and, once the server has them, keeps them as the local copy that
+     * FcmHelper.manageSubscriptions reads.
      */
     public void updateUser(User user, ServiceCallback<Void> callback) {
-        enqueue(api().updateUser(user), null, callback, same());
+        enqueue(api().updateUser(user), null, callback, nothing -> {
+            Preferences.saveUser(user);
+            return null;
+        });
     }
 
     public void updatePassword(UserPassword userPassword, ServiceCallback<Void> callback) {

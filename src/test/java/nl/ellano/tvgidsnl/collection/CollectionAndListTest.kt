@@ -2,13 +2,15 @@ package nl.ellano.tvgidsnl.collection
 
 import nl.ellano.tvgidsnl.AppStart.idleUntil
 import android.app.Activity
-import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import java.net.URI
-import java.time.Duration
 import nl.ellano.tvgidsnl.AppStart
 import nl.ellano.tvgidsnl.BuildConfig
 import nl.ellano.tvgidsnl.R
+import nl.ellano.tvgidsnl.data.model.CollectionType
+import nl.ellano.tvgidsnl.detail.ArticleDetailActivity
+import nl.ellano.tvgidsnl.detail.ProgramDetailFragment
 import nl.ellano.tvgidsnl.list.ListActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -40,21 +42,36 @@ class CollectionAndListTest {
         return Robolectric.buildActivity(type, shadowOf(host).nextStartedActivity).setup().get()
     }
 
+    private fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        idleUntil { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     @Test
-    fun collectionShowsArticlesProgramsAnHtmlBlockAndAList() {
+    fun collectionShowsArticlesProgramsAnHtmlBlockAndAListAndOpensAnArticle() {
         val collection = open(CollectionActivity::class.java) { CollectionActivity.startActivity(it, 1) }
         val list = collection.findViewById<RecyclerView>(R.id.content_list)!!
         idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
         // the stand-in's collection 1: 2 articles, 4 programs, an html block and a list
         assertEquals(8, list.adapter!!.itemCount)
+
+        val article = (list.adapter as CollectionAdapter).items
+            .indexOfFirst { (it as? CollectionItemModel)?.item?.type == CollectionType.Article }
+        row(list, article).performClick()
+        val opened = shadowOf(collection).nextStartedActivity
+        assertEquals(ArticleDetailActivity::class.java.name, opened.component!!.className)
     }
 
     @Test
-    fun listShowsItsRankedItems() {
+    fun listShowsItsRankedItemsAndOpensTheirDetail() {
         val screen = open(ListActivity::class.java) { ListActivity.startActivity(it, 1) }
         val list = screen.findViewById<RecyclerView>(R.id.content_list)!!
         idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
         assertTrue(list.adapter!!.itemCount >= 2)
+
+        row(list, 0).findViewById<View>(R.id.button)!!.performClick()
+        idleUntil { screen.supportFragmentManager.fragments.any { it is ProgramDetailFragment } }
     }
 
     companion object {

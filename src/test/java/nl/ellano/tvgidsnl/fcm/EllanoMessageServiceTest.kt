@@ -12,10 +12,13 @@ import com.google.firebase.messaging.RemoteMessage
 import nl.ellano.tvgidsnl.AppStart
 import nl.ellano.tvgidsnl.MainActivity
 import nl.ellano.tvgidsnl.detail.ArticleDetailActivity
+import nl.ellano.tvgidsnl.detail.ProgramDetailFragment
 import nl.ellano.tvgidsnl.detail.YoutubePlayerActivity
+import nl.ellano.tvgidsnl.onboarding.StandInServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,6 +36,9 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 class EllanoMessageServiceTest {
 
     private val context: Context by lazy { ApplicationProvider.getApplicationContext() }
+
+    @get:Rule
+    val server = StandInServerRule()
 
     @Before
     fun start() {
@@ -61,6 +67,15 @@ class EllanoMessageServiceTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, open).setup().get()
         val article = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(ArticleDetailActivity::class.java.name, article.component!!.className)
+    }
+
+    @Test
+    fun aProgramMessageShowsTheNotificationThatOpensTheProgram() {
+        deliver("database_id" to "120001")
+
+        val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
+        AppStart.idleUntil { main.supportFragmentManager.fragments.any { it is ProgramDetailFragment } }
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.AccessToken
+import com.google.firebase.messaging.FirebaseMessaging
 import java.net.URI
 import nl.ellano.tvgidsnl.BuildConfig
 import nl.ellano.tvgidsnl.MainActivity
@@ -134,9 +135,7 @@ class MijnGidsTest {
     @Test
     fun pushSettingsStoreTheChoiceAndSendItToTheAccount() {
         val email = logIn("1")
-        val settings = openSettings()
-        row(settings, settingsRow(settings, R.string.setttings_push)).performClick()
-        waitUntil("push settings") { shown() is PushSettingsFragment }
+        openPushSettings()
 
         shown()!!.requireView().findViewById<View>(R.id.saved_switch)!!.performClick()
         idle(200)
@@ -144,6 +143,32 @@ class MijnGidsTest {
         assertTrue(Preferences.showSavedPush())
         assertTrue(await<User> { NetworkManager.get().loginWithUsernamePassword(email, PASSWORD, it) }!!.isReceivePushSaved)
     }
+
+    @Test
+    fun pushTopicSubscriptionsFollowThePopularSetting() {
+        logIn("1")
+        openPushSettings()
+        // a new stand-in account has popular pushes off
+        assertFalse(topics().contains("populair"))
+
+        shown()!!.requireView().findViewById<View>(R.id.popular_switch)!!.performClick()
+        idle(200)
+        activity.onBackPressed()
+        waitUntil("settings") { shown() is SettingsFragment }
+        openPushSettings(shown()!!.requireView().findViewById(R.id.content)!!)
+
+        assertTrue(topics().containsAll(listOf("all", "android", "populair")))
+    }
+
+    private fun openPushSettings(settings: RecyclerView = openSettings()) {
+        row(settings, settingsRow(settings, R.string.setttings_push)).performClick()
+        waitUntil("push settings") { shown() is PushSettingsFragment }
+    }
+
+    /** The topics the Firebase stand-in holds for this device. */
+    @Suppress("UNCHECKED_CAST")
+    private fun topics(): Set<String> = FirebaseMessaging::class.java.getDeclaredField("topics")
+        .apply { isAccessible = true }.get(FirebaseMessaging.getInstance()) as Set<String>
 
     @Test
     fun themeChoiceIsStoredAndApplied() {
