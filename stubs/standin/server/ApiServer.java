@@ -1060,7 +1060,8 @@ public final class ApiServer {
         List<String> genres = Arrays.asList(account.user.has("genres") && !account.user.get("genres").isJsonNull()
                 ? account.user.get("genres").getAsString().split(",") : new String[0]);
         JsonObject byGenre = new JsonObject();
-        List<JsonObject> forYou = new ArrayList<>();
+        JsonObject carrousel = new JsonObject();
+        JsonObject onDemand = new JsonObject();
         for (String[] genre : DataSet.GENRES) {
             if (!genres.contains(genre[0])) {
                 continue;
@@ -1072,14 +1073,17 @@ public final class ApiServer {
                 }
             }
             byGenre.add(genre[1], DataSet.array(programs));
-            if (!programs.isEmpty()) {
-                forYou.add(programs.get(0));
+            // keyed by genre name, as the "for you" screen reads them: the genre's first programmes
+            // and its on-demand tips
+            carrousel.add(genre[1], DataSet.array(programs.subList(0, Math.min(3, programs.size()))));
+            List<JsonObject> tips = new ArrayList<>();
+            for (JsonObject tip : onDemandTips(null)) {
+                if (tip.get("g_id").getAsString().equals(genre[0])) {
+                    tips.add(tip);
+                }
             }
+            onDemand.add(genre[1], DataSet.array(tips));
         }
-        JsonObject carrousel = new JsonObject();
-        carrousel.add("Voor jou", DataSet.array(forYou));
-        JsonObject onDemand = new JsonObject();
-        onDemand.add("Voor jou", DataSet.array(onDemandTips(null)));
         JsonObject o = new JsonObject();
         o.add("stored", storedItems(account));
         o.add("genres", byGenre);

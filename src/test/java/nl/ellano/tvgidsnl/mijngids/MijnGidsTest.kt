@@ -21,11 +21,13 @@ import nl.ellano.tvgidsnl.data.ServiceError
 import nl.ellano.tvgidsnl.data.model.StoredItem
 import nl.ellano.tvgidsnl.data.model.User
 import nl.ellano.tvgidsnl.detail.adapter.model.TipItemModel
+import nl.ellano.tvgidsnl.home.adapter.model.TipListModel
 import nl.ellano.tvgidsnl.helper.Preferences
 import nl.ellano.tvgidsnl.helper.ThemeUtil
 import nl.ellano.tvgidsnl.mijngids.account.UpdateAccountActivity
 import nl.ellano.tvgidsnl.mijngids.adapter.model.GenreModel
 import nl.ellano.tvgidsnl.mijngids.adapter.model.StoredListModel
+import nl.ellano.tvgidsnl.mijngids.adapter.model.VoorJouCarousselModel
 import nl.ellano.tvgidsnl.mijngids.adapter.model.VoorJouGenreModel
 import nl.ellano.tvgidsnl.terms.fragment.PageFragment
 import nl.ellano.tvgidsnl.theme.AppTheme
@@ -104,7 +106,10 @@ class MijnGidsTest {
         waitUntil("For you") { shown() is VoorJouFragment }
         val forYou = waitForItems(shown()!!.requireView().findViewById<RecyclerView>(R.id.content)!!) { it.any { m -> m is TipItemModel } }
         assertEquals(listOf("Film"), (forYou[0] as VoorJouGenreModel).likedGenres.filter { it.isActive }.map { it.genreName })
-        assertTrue(forYou.filterIsInstance<TipItemModel>().all { it.tip!!.databaseId != null })
+        assertTrue(forYou.any { it is VoorJouCarousselModel })
+        val tips = forYou.filterIsInstance<TipItemModel>().groupBy { it.mode }
+        assertTrue(tips.getValue(TipListModel.TipListMode.RECOMMENDATIONS).all { it.tip!!.databaseId != null })
+        assertTrue(tips.getValue(TipListModel.TipListMode.VOORJOU_ONDEMAND).isNotEmpty())
     }
 
     @Test
