@@ -3,6 +3,7 @@ package nl.ellano.tvgidsnl.gids
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import java.net.URI
 import java.time.Duration
@@ -12,6 +13,8 @@ import nl.ellano.tvgidsnl.MainActivity
 import nl.ellano.tvgidsnl.R
 import nl.ellano.tvgidsnl.data.DataManager
 import nl.ellano.tvgidsnl.data.model.Day
+import nl.ellano.tvgidsnl.gids.adapter.ChannelSelectionAdapter
+import nl.ellano.tvgidsnl.gids.adapter.model.ChannelModel
 import nl.ellano.tvgidsnl.gids.adapter.model.NuStraksModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -124,13 +127,21 @@ class GuideTest {
     }
 
     @Test
-    fun choosingChannelsSavesThemToTheAccount() {
+    fun choosingAndSortingChannelsSavesThemToTheAccount() {
         openGuide()
         AppStart.logIn("zender@example.org")
         val selection = Robolectric.buildActivity(ChannelSelectionActivity::class.java).setup().get()
         settle()
         // none is left out: the toggle selects every channel, done saves them
         selection.requireViewById<View>(R.id.selection_toggle).performClick()
+        // the first channel is dragged below the second (entries: info text, divider, channel, divider, ...)
+        val list = selection.requireViewById<RecyclerView>(R.id.channel_list)
+        val channelAt = { position: Int -> ((list.adapter as ChannelSelectionAdapter).items[position] as ChannelModel).channel.channelId }
+        val dragged = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }
+            .get((0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()) as ItemTouchHelper.Callback
+        val (first, second) = channelAt(2) to channelAt(4)
+        AppStart.idleUntil { list.findViewHolderForAdapterPosition(4) != null }
+        dragged.onMove(list, list.findViewHolderForAdapterPosition(2)!!, list.findViewHolderForAdapterPosition(4)!!)
         selection.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.menu_done))
         AppStart.idleUntil { selection.isFinishing }
 
@@ -141,5 +152,6 @@ class GuideTest {
         })
         AppStart.idleUntil { user != null }
         assertEquals((1..8).map { it.toString() }.toSet(), user!!.channels.split(",").toSet())
+        assertEquals(listOf(second, first), user!!.channelSort.split(",").take(2))
     }
 }

@@ -20,6 +20,7 @@ import nl.ellano.tvgidsnl.data.ServiceError
 import nl.ellano.tvgidsnl.data.model.Day
 import nl.ellano.tvgidsnl.data.model.Tip
 import nl.ellano.tvgidsnl.detail.adapter.model.TipItemModel
+import nl.ellano.tvgidsnl.ui.common.adapterdelegates.LegacyListDelegationAdapter
 import nl.ellano.tvgidsnl.home.adapter.PageType
 import nl.ellano.tvgidsnl.home.adapter.model.HomeArticleModel
 import nl.ellano.tvgidsnl.home.adapter.model.HomeCollectionModel
@@ -109,6 +110,11 @@ class HomeScreensTest {
         idleUntil { container.shown() is FilmSeriesFragment }
         (container.shown() as FilmSeriesFragment).onShowPage(PageType.ALL_MOVIES)
         idleUntil { (container.shown() as? FilmSeriesOverviewFragment)?.view?.let { texts(it.findViewById<View>(R.id.content_list)!!).isNotEmpty() } == true }
+        // only the films on the default channels (the stand-in's 1, 2, 3, 4 and 6)
+        val list = container.shown()!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.content_list)!!
+        @Suppress("UNCHECKED_CAST")
+        val channels = (list.adapter as LegacyListDelegationAdapter<List<Any>>).items.filterIsInstance<TipItemModel>().map { it.tip!!.channelId }
+        assertEquals(setOf("1", "2", "3", "4", "6"), channels.toSet())
     }
 
     @Test
