@@ -32,7 +32,6 @@ object StandInSession {
         user.providers = providers
         user.providersSort = providers
         call<Void> { NetworkManager.get().updateUser(user, it) }
-        Preferences.saveUser(user)
     }
 
     private fun <T> call(request: (NetworkManager.ServiceCallback<T>) -> Unit) {

@@ -476,8 +476,8 @@ public class NetworkManager {
     }
 
     /**
-     * Sends the user's settings and, once the server has them, keeps them as the local copy that
-     * FcmHelper.manageSubscriptions reads.
+     * Sends the user's settings and, once the server has them, keeps them as the local copy
+     * (Preferences.saveUser, which also brings the push subscriptions in line).
      */
     public void updateUser(User user, ServiceCallback<Void> callback) {
         enqueue(api().updateUser(user), null, callback, nothing -> {

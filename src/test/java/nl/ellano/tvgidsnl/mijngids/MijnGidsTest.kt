@@ -158,14 +158,12 @@ class MijnGidsTest {
 
         shown()!!.requireView().findViewById<View>(R.id.popular_switch)!!.performClick()
         idle(200)
-        activity.onBackPressed()
-        waitUntil("settings") { shown() is SettingsFragment }
-        openPushSettings(shown()!!.requireView().findViewById(R.id.content)!!)
 
         assertTrue(topics().containsAll(listOf("all", "android", "populair")))
     }
 
-    private fun openPushSettings(settings: RecyclerView = openSettings()) {
+    private fun openPushSettings() {
+        val settings = openSettings()
         row(settings, settingsRow(settings, R.string.setttings_push)).performClick()
         waitUntil("push settings") { shown() is PushSettingsFragment }
     }
@@ -295,7 +293,6 @@ class MijnGidsTest {
         val user = await<User> { NetworkManager.get().loginWithUsernamePassword(email, PASSWORD, it) }!!
         user.setGenres(genres)
         await<Void> { NetworkManager.get().updateUser(user, it) }
-        Preferences.saveUser(user)
         val item = StoredItem()
         item.itemType = "program"
         item.itemId = "900"
