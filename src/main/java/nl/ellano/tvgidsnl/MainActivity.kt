@@ -136,6 +136,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                             news = response.data?.news,
                             programData = response.data
                         )!!
+                        // The detail sheet keeps only programs with a database id.
+                        program.databaseId = databaseId
                         ProgramDetailFragment.showNewInstance(
                             this@MainActivity, mutableListOf(program), program,
                             AnalyticsManager.Screen.PROGRAM_DETAILS_IN_APP_PUSH, null

@@ -161,6 +161,7 @@ public class HomeContainerFragment extends BaseFragment<FragmentHomeContainerBin
         } else if (item.getItemId() == R.id.menu_mijn_gids) {
             DataManager.getInstance().setShowMijnGidsAlert(false);
             ((MainActivity) requireActivity()).navigateMijnGids();
+            return true;
         }
         return super.onOptionsItemSelected(item);
     }

@@ -53,7 +53,6 @@ public class MijnGidsContainerFragment extends BaseFragment<FragmentMijngidsCont
     public void onPause() {
         super.onPause();
         getActivity().invalidateOptionsMenu();
-        getActivity().onBackPressed();
     }
 
     private void setupToolbar() {

@@ -138,15 +138,15 @@ class StreamingGidsFragment : BaseFragment<FragmentStreamingGidsBinding>(),
         if (!DeviceUtils.isLandscapeSupported(context)) {
             list.adapter = mProviderGidsAdapter
             // The PagerSnapHelper makes each provider one full page, which the page-width maths in
-            // the scroll listener relies on.
-            list.attachSnapHelperWithListener(
+            // the scroll listener relies on. The kept view keeps it, so it is attached once.
+            if (list.onFlingListener == null) list.attachSnapHelperWithListener(
                 PagerSnapHelper(),
                 SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
                 onSnapPositionChangeListener = {
                 })
         } else {
             list.adapter = mProviderGidsTabletAdapter
-            list.attachSnapHelperWithListener(
+            if (list.onFlingListener == null) list.attachSnapHelperWithListener(
                 PagerSnapHelper(),
                 SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
                 onSnapPositionChangeListener = {

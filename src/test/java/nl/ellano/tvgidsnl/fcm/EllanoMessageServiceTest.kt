@@ -76,6 +76,9 @@ class EllanoMessageServiceTest {
         val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
         AppStart.idleUntil { main.supportFragmentManager.fragments.any { it is ProgramDetailFragment } }
+        val detail = main.supportFragmentManager.fragments.filterIsInstance<ProgramDetailFragment>().single()
+        AppStart.idleUntil { detail.currentProgram.genericData != null }
+        assertEquals("120001", detail.currentProgram.databaseId)
     }
 
     @Test
