@@ -699,6 +699,7 @@ public final class ApiServer {
         collection.addProperty("id", 1);
         collection.addProperty("title", "Het beste van deze week");
         collection.addProperty("image", DataSet.image("collections", 1));
+        collection.addProperty("description", DataSet.COLLECTION_DESCRIPTION);
         array.add(entry("collection", collection));
         JsonObject list = list(1);
         list.addProperty("type", "list");
@@ -733,7 +734,7 @@ public final class ApiServer {
         o.add("items", items);
         o.addProperty("title", title);
         o.addProperty("shareText", title + " in de tv-gids");
-        o.addProperty("description", "De best beoordeelde " + (id == 1 ? "films" : "series"));
+        o.addProperty("description", DataSet.LIST_DESCRIPTIONS[id == 1 ? 0 : 1]);
         o.addProperty("subtitle", "Deze week");
         o.addProperty("long_description", "Gekozen door de redactie.");
         o.addProperty("image", DataSet.image("lists", id));

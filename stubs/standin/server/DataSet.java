@@ -59,6 +59,10 @@ final class DataSet {
             {"505", "Zo kijk je het voetbal dit weekend", "Sport"},
             {"506", "Documentairemaker over Wereld in Beeld", "Tv-nieuws"}};
 
+    /** Descriptions (HTML) as the home feed shows them: of the collection, and of list 1 (films) and the other lists (series). */
+    static final String COLLECTION_DESCRIPTION = "<p>Films, series en nieuws die je niet mag missen.</p>";
+    static final String[] LIST_DESCRIPTIONS = {"De best beoordeelde films", "De best beoordeelde series"};
+
     /** slug, title. */
     static final String[][] PAGES = {
             {"app-avsamenvatting", "Samenvatting algemene voorwaarden"}, {"app-algemenevoorwaarden", "Algemene voorwaarden"},
