@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -56,6 +57,10 @@ public class GidsFragment extends BaseFragment<FragmentGidsBinding> implements N
             transaction.add(R.id.gids_content, zenderFragment, ZenderFragment.class.getSimpleName());
         }
         transaction.hide(zenderFragment);
+        transaction.show(nuStraksFragment);
+        // The hidden tab stays started, not resumed (its onResume reports the screen), until shown.
+        transaction.setMaxLifecycle(zenderFragment, Lifecycle.State.STARTED);
+        transaction.setMaxLifecycle(nuStraksFragment, Lifecycle.State.RESUMED);
         transaction.commitNow();
         // A new view starts on the now and next tab; the channel tab loads when it is chosen.
         zenderFragment.removeObserver();
@@ -110,6 +115,8 @@ public class GidsFragment extends BaseFragment<FragmentGidsBinding> implements N
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.hide(zender ? nuStraksFragment : zenderFragment);
         transaction.show(zender ? zenderFragment : nuStraksFragment);
+        transaction.setMaxLifecycle(zender ? nuStraksFragment : zenderFragment, Lifecycle.State.STARTED);
+        transaction.setMaxLifecycle(zender ? zenderFragment : nuStraksFragment, Lifecycle.State.RESUMED);
         transaction.commitNow();
         // Only the shown screen follows the day; the other one reloads when it is shown again.
         if (zender) {
