@@ -287,11 +287,10 @@ public class TipListDelegate extends AdapterDelegate<List<BaseCellModel>> {
                                     itemBinding.ratingBarBg.setVisibility(View.VISIBLE);
                                     itemBinding.ratingBar.setVisibility(View.VISIBLE);
 
-                                    // Ratings are on a 0–10 scale and are halved to 0–5 before
-                                    // rounding: "7" gives 3.5, which rounds to 4. A value outside
-                                    // 0–10 matches no case, and the bar keeps its inflated
-                                    // drawable.
-                                    int rating = (int) Math.round(Double.valueOf(tip.getRating()) / 2);
+                                    // Ratings are on a 0–10 scale, rounded and then halved to 0–5:
+                                    // "7.4" rounds to 7 and gives 3. A value outside 0–10 matches
+                                    // no case, and the bar keeps its inflated drawable.
+                                    int rating = (int) Math.round(Double.valueOf(tip.getRating())) / 2;
                                     switch (rating) {
                                         case 0:
                                             itemBinding.ratingBar.setImageDrawable(ViewExtKt.getDrawableFromAttribute(R.attr.ratingBar0, itemBinding.ratingBar.getContext()));
