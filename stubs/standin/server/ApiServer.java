@@ -466,6 +466,7 @@ public final class ApiServer {
             String[] provider = DataSet.STREAMING[s % DataSet.STREAMING.length];
             JsonObject o = new JsonObject();
             o.addProperty("main_id", String.valueOf(DataSet.mainId(s)));
+            o.addProperty("db_id", String.valueOf(firstBroadcast(DataSet.mainId(s))));
             o.addProperty("title", show[0]);
             o.addProperty("descr", show[5]);
             o.addProperty("is_type", show[1]);

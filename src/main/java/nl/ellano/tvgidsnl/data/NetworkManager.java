@@ -304,8 +304,8 @@ public class NetworkManager {
 
     // ---- home, tips and guides ----
 
-    public void getHomeData(ServiceCallback<HomeData> callback, boolean useCache) {
-        if (!useCache) {
+    public void getHomeData(ServiceCallback<HomeData> callback, boolean refresh) {
+        if (refresh) {
             cacheHelper.removeFromCache("home");
         }
         cachedOrEnqueue("home", HomeData.class, api().getHomeData(), callback, same());

@@ -178,7 +178,7 @@ class FilmSeriesFragment : BaseFragment<FragmentFilmSeriesBinding>(), View.OnCli
         setProperDayToLabel()
 
         // On the first resume shouldLoad is false, so loading waits for the first-layout callback.
-        // Later resumes add the observer back. After a tip or article was opened, shouldLoad is
+        // Later resumes add the observer back. After an article was opened, shouldLoad is
         // false again, so that return skips adding the observer and the list is not reloaded. The
         // next resume adds it.
         if (shouldLoad) {
@@ -390,10 +390,10 @@ class FilmSeriesFragment : BaseFragment<FragmentFilmSeriesBinding>(), View.OnCli
         // canStart gates starting a new screen. The article path clears it here, which blocks
         // further taps until it is set again.
         if (canStart.get()) {
-            shouldLoad = false
             // A tip with a mainId opens the program detail, with every contextual tip converted to
             // a Program and passed along. A tip without one is opened as an article built from its
-            // image, title and articleId.
+            // image, title and articleId. Only the article pauses this screen, so only it clears
+            // shouldLoad.
             if (!TextUtils.isEmpty(tip?.mainId)) {
                 val program = Program.createWithMainId(tip!!)
                 val programs = ArrayList<Program>()
@@ -409,6 +409,7 @@ class FilmSeriesFragment : BaseFragment<FragmentFilmSeriesBinding>(), View.OnCli
                 }
             } else {
                 canStart.set(false)
+                shouldLoad = false
 
                 val article = Article()
                 article.image = tip?.image

@@ -14,11 +14,14 @@ import nl.ellano.tvgidsnl.AppStart
 import nl.ellano.tvgidsnl.BuildConfig
 import nl.ellano.tvgidsnl.MainActivity
 import nl.ellano.tvgidsnl.R
+import nl.ellano.tvgidsnl.cache.CacheHelper
 import nl.ellano.tvgidsnl.data.DataManager
 import nl.ellano.tvgidsnl.data.NetworkManager
 import nl.ellano.tvgidsnl.data.ServiceError
 import nl.ellano.tvgidsnl.data.model.Day
+import nl.ellano.tvgidsnl.data.model.HomeData
 import nl.ellano.tvgidsnl.data.model.Tip
+import nl.ellano.tvgidsnl.detail.ProgramDetailFragment
 import nl.ellano.tvgidsnl.detail.adapter.model.TipItemModel
 import nl.ellano.tvgidsnl.ui.common.adapterdelegates.LegacyListDelegationAdapter
 import nl.ellano.tvgidsnl.home.adapter.PageType
@@ -26,6 +29,7 @@ import nl.ellano.tvgidsnl.home.adapter.model.HomeArticleModel
 import nl.ellano.tvgidsnl.home.adapter.model.HomeCollectionModel
 import nl.ellano.tvgidsnl.home.adapter.model.HomeLinearModel
 import nl.ellano.tvgidsnl.home.adapter.model.HomeListModel
+import nl.ellano.tvgidsnl.home.adapter.model.TipCarousselModel
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import standin.server.ApiServer
@@ -57,10 +62,13 @@ class HomeScreensTest {
         else -> emptyList()
     }
 
+    private lateinit var main: ActivityController<MainActivity>
+
     private fun launchHome(): HomeContainerFragment {
         androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
         nl.ellano.tvgidsnl.helper.Preferences.setCurrentTab(MainActivity.TAB_HOME)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = main.get()
         return activity.supportFragmentManager.fragments.filterIsInstance<HomeContainerFragment>().single()
     }
 
@@ -91,15 +99,50 @@ class HomeScreensTest {
     }
 
     @Test
-    fun filmAndSeriesGuideShowsTheDaysFilmsThenItsSeries() {
+    fun pullToRefreshFetchesTheHomeAgain() {
+        val home = homeFragment()
+        val cached = CacheHelper.getInstance().getFromCache("home", HomeData::class.java)
+        home.onRefresh()
+        // a fresh answer from the server replaces the cached one
+        idleUntil { CacheHelper.getInstance().getFromCache("home", HomeData::class.java) !== cached }
+    }
+
+    private fun filmGuide(): FilmSeriesFragment {
         val home = homeFragment()
         home.requireView().findViewById<View>(R.id.tab_bar_movies)!!.performClick()
         val container = home.parentFragment as HomeContainerFragment
         idleUntil { (container.shown() as? FilmSeriesFragment)?.view?.let { texts(it.findViewById<View>(R.id.content_list)!!).size > 1 } == true }
-        val guide = container.shown() as FilmSeriesFragment
+        return container.shown() as FilmSeriesFragment
+    }
+
+    @Test
+    fun filmAndSeriesGuideShowsTheDaysFilmsThenItsSeries() {
+        val guide = filmGuide()
         val films = texts(guide.requireView().findViewById<View>(R.id.content_list)!!)
         guide.requireView().findViewById<View>(R.id.series)!!.performClick()
         idleUntil { texts(guide.requireView().findViewById<View>(R.id.content_list)!!).let { it.size > 1 && it != films } }
+    }
+
+    @Test
+    fun filmGuideFollowsThePickedDayAfterADetailSheet() {
+        val guide = filmGuide()
+        val list = guide.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.content_list)!!
+        @Suppress("UNCHECKED_CAST")
+        val tip = (list.adapter as LegacyListDelegationAdapter<List<Any>>).items.filterIsInstance<TipCarousselModel>().first().tips.first()
+        guide.onShowTip(tip, listOf(tip))
+        idleUntil { main.get().supportFragmentManager.fragments.any { it is ProgramDetailFragment } }
+        main.get().supportFragmentManager.fragments.filterIsInstance<ProgramDetailFragment>().single().dismiss()
+        val shown = texts(list)
+        val day = DataManager.getInstance().currentDay
+        try {
+            // the day picker covers the screen while a day is picked
+            main.pause()
+            DataManager.getInstance().currentDay = Day.PLUS_2
+            main.resume()
+            idleUntil { texts(list) != shown }
+        } finally {
+            DataManager.getInstance().currentDay = day
+        }
     }
 
     @Test
@@ -137,7 +180,7 @@ class HomeScreensTest {
     }
 
     @Test
-    fun onDemandTipsPerTab() {
+    fun onDemandTipsPerTabOpenTheirProgramme() {
         val home = homeFragment()
         home.onShowPage(PageType.MORE_ONDEMAND)
         val container = home.parentFragment as HomeContainerFragment
@@ -146,6 +189,9 @@ class HomeScreensTest {
         val films = texts(onDemand.requireView().findViewById<View>(R.id.content_list)!!)
         onDemand.requireView().findViewById<View>(R.id.series)!!.performClick()
         idleUntil { texts(onDemand.requireView().findViewById<View>(R.id.content_list)!!).let { it.size > 1 && it != films } }
+        // a tip opens its programme
+        onDemand.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.content_list)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { main.get().supportFragmentManager.fragments.any { it is ProgramDetailFragment } }
     }
 
     @Test
