@@ -598,11 +598,87 @@ public final class ApiServer {
         JsonArray genre = new JsonArray();
         genre.add(DataSet.GENRES[Integer.parseInt(show[2]) - 1][1]);
         generic.add("genre", genre);
+        if (!show[1].isEmpty()) {
+            JsonObject trailer = new JsonObject();
+            trailer.addProperty("yt_id", String.format("trailer%04d", DataSet.mainId(slot.show)));
+            generic.add("trailer", trailer);
+        }
         JsonObject o = new JsonObject();
         o.add("generic", generic);
         o.add("linear", linear(slot.show, 0, 5));
         o.add("streaming", streaming(DataSet.mainId(slot.show)));
+        // counts of all broadcasts (when more than the five above) and all streaming offers
+        int broadcasts = linear(slot.show, 0, Integer.MAX_VALUE).size();
+        if (broadcasts > 5) {
+            o.add("linearMore", count(broadcasts));
+        }
+        if (o.getAsJsonArray("streaming").size() > 0) {
+            o.add("streamingMore", count(o.getAsJsonArray("streaming").size()));
+        }
+        JsonObject metadata = new JsonObject();
+        metadata.addProperty("title", show[0] + " (" + generic.get("category").getAsString() + ")");
+        JsonArray items = new JsonArray();
+        items.add(label("Zender", DataSet.CHANNELS[slot.channel][1]));
+        items.add(label("Duur", show[4] + " minuten"));
+        if (!show[3].isEmpty()) {
+            items.add(label("Beoordeling", show[3]));
+        }
+        metadata.add("items", items);
+        o.add("metadata", metadata);
+        o.add("viewMore", viewMore(slot.show));
+        o.add("news", news(slot.show));
         return data(o);
+    }
+
+    private static JsonObject count(int count) {
+        JsonObject o = new JsonObject();
+        o.addProperty("count", count);
+        return o;
+    }
+
+    private static JsonObject label(String label, String value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("label", label);
+        o.addProperty("value", value);
+        return o;
+    }
+
+    /** "Viewers also watch": the other shows of the show's genre. */
+    private static JsonObject viewMore(int show) {
+        JsonArray items = new JsonArray();
+        for (int s = 0; s < DataSet.SHOWS.length; s++) {
+            if (s != show && DataSet.SHOWS[s][2].equals(DataSet.SHOWS[show][2])) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", DataSet.mainId(s));
+                item.addProperty("title", DataSet.SHOWS[s][0]);
+                item.addProperty("text", DataSet.SHOWS[s][5]);
+                item.addProperty("image", DataSet.image("programs", DataSet.mainId(s)));
+                items.add(item);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("title", "Kijkers keken ook");
+        o.add("items", items);
+        return o;
+    }
+
+    /** Related news: the articles that name the show, or of its category (films, series). */
+    private static JsonObject news(int show) {
+        String category = "film".equals(DataSet.SHOWS[show][1]) ? "Films" : "serie".equals(DataSet.SHOWS[show][1]) ? "Series" : null;
+        JsonArray items = new JsonArray();
+        for (String[] article : DataSet.ARTICLES) {
+            if (article[1].contains(DataSet.SHOWS[show][0]) || article[2].equals(category)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", Integer.parseInt(article[0]));
+                item.addProperty("title", article[1]);
+                item.addProperty("img", DataSet.image("articles", Integer.parseInt(article[0])));
+                items.add(item);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("title", "Gerelateerd nieuws");
+        o.add("items", items);
+        return o;
     }
 
     /** Broadcasts of a show from today on, page by page. */
@@ -665,6 +741,18 @@ public final class ApiServer {
         o.addProperty("intro", DataSet.ARTICLES[a][1] + ".");
         o.addProperty("descr", "<p>" + DataSet.ARTICLES[a][1] + ". Lees hier het hele verhaal.</p>");
         o.addProperty("insert_time", String.valueOf(DataSet.dayStart(0)));
+        // read also: the next two articles; film and series news has a trailer and a streaming offer
+        JsonArray readMore = new JsonArray();
+        for (int i = 1; i <= 2; i++) {
+            readMore.add(DataSet.article((a + i) % DataSet.ARTICLES.length));
+        }
+        o.add("read_more", readMore);
+        if (DataSet.ARTICLES[a][2].equals("Films") || DataSet.ARTICLES[a][2].equals("Series")) {
+            String[] provider = DataSet.STREAMING[a % DataSet.STREAMING.length];
+            o.addProperty("yt_id", "trailer" + DataSet.ARTICLES[a][0]);
+            o.addProperty("od_sup_id", provider[0]);
+            o.addProperty("od_sup_link", "https://www.example.org/watch/article/" + DataSet.ARTICLES[a][0]);
+        }
         return o;
     }
 
