@@ -12,12 +12,28 @@ import androidx.databinding.ViewDataBinding;
 import nl.ellano.tvgidsnl.R;
 
 /**
- * Binding for item_detail_content_interaction; its cells bind nothing.
+ * Binding for item_detail_content_interaction: like state, save, genre toggle and share.
  */
 public abstract class ItemDetailContentInteractionBinding extends ViewDataBinding {
 
-  protected ItemDetailContentInteractionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView like;
+
+  @NonNull
+  public final android.widget.ImageView save;
+
+  @NonNull
+  public final android.widget.CheckBox genre;
+
+  @NonNull
+  public final android.widget.ImageView share;
+
+  protected ItemDetailContentInteractionBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView like, android.widget.ImageView save, android.widget.CheckBox genre, android.widget.ImageView share) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.like = like;
+    this.save = save;
+    this.genre = genre;
+    this.share = share;
   }
 
   @NonNull

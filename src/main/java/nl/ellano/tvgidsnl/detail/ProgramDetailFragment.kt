@@ -302,6 +302,7 @@ class ProgramDetailFragment : BottomSheetDialogFragment(),
                     // first throws if no item has the current program's id.
                     val item = items.first { it.program.get()!!.databaseId == currentProgram.databaseId }
                     adapter.notifySubItemChanged(item.program.get()!!.databaseId ?: "", DetailAboutModel::class.java)
+                    adapter.notifySubItemChanged(item.program.get()!!.databaseId ?: "", DetailContentInteractionModel::class.java)
                 }
 
                 override fun onError(error: ServiceError?) {

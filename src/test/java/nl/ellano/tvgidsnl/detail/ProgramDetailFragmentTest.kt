@@ -3,15 +3,20 @@ package nl.ellano.tvgidsnl.detail
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import nl.ellano.tvgidsnl.AppStart
 import nl.ellano.tvgidsnl.BuildConfig
+import nl.ellano.tvgidsnl.R
 import nl.ellano.tvgidsnl.analytics.AnalyticsManager
+import nl.ellano.tvgidsnl.data.DataManager
 import nl.ellano.tvgidsnl.data.NetworkManager
 import nl.ellano.tvgidsnl.data.ServiceError
 import nl.ellano.tvgidsnl.data.model.LikeContainer
 import nl.ellano.tvgidsnl.data.model.Program
+import nl.ellano.tvgidsnl.data.model.User
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -90,6 +95,29 @@ class ProgramDetailFragmentTest {
         })
         AppStart.idleUntil { likes != null }
         assertEquals(listOf(generic.id.toString()), likes!!.programLikes.map { it.itemId })
+    }
+
+    @Test
+    fun theGenreToggleSavesTheGenreToTheAccount() {
+        AppStart.logIn()
+        val detail = show("120001")
+        detail.binding.root.findViewById<RecyclerView>(R.id.content_list)!!.scrollToPosition(1)
+        AppStart.idleUntil { detail.binding.root.findViewById<CheckBox>(R.id.genre)?.visibility == View.VISIBLE }
+        val toggle = detail.binding.root.findViewById<CheckBox>(R.id.genre)!!
+
+        toggle.performClick()
+        AppStart.idleUntil { detail.binding.root.findViewById<CheckBox>(R.id.genre)!!.isChecked }
+
+        var user: User? = null
+        NetworkManager.get().loginWithUsernamePassword("kijker@example.org", "geheim123", object : NetworkManager.ServiceCallback<User> {
+            override fun onSuccess(response: User?) { user = response }
+            override fun onError(error: ServiceError?) {}
+        })
+        AppStart.idleUntil { user != null }
+        val genre = DataManager.getInstance().genres.single { it.genreName == detail.items[0].program.get()!!.genericData!!.genre!![0] }
+        assertEquals(genre.genreId, user!!.genres)
+        // DataManager's genres as the test found them
+        genre.isActive = false
     }
 
     @Test

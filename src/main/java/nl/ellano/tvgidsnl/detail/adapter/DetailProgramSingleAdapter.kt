@@ -4,6 +4,7 @@ import android.content.Context
 
 import nl.ellano.tvgidsnl.ads.delegate.AdCellDelegate
 import nl.ellano.tvgidsnl.detail.adapter.delegate.DetailAboutDelegate
+import nl.ellano.tvgidsnl.detail.adapter.delegate.DetailContentInteractionDelegate
 import nl.ellano.tvgidsnl.detail.adapter.delegate.DetailRelatedDelegate
 import nl.ellano.tvgidsnl.detail.adapter.delegate.DetailViewersAlsoWatchDelegate
 import nl.ellano.tvgidsnl.detail.adapter.delegate.HeaderImageDelegate
@@ -28,7 +29,8 @@ class DetailProgramSingleAdapter(
     context: Context,
     items: List<BaseCellModel>?,
     headerImageListener: HeaderImageDelegate.InteractionListener,
-    contentInteractionInterface: HomeAdapter.ContentInteractionInterface
+    contentInteractionInterface: HomeAdapter.ContentInteractionInterface,
+    listener: DetailProgramsAdapter.DetailProgramsInteractionListener
 ) : LegacyListDelegationAdapter<List<BaseCellModel>>() {
     /**
      * The context and listeners passed in are shared by every delegate that takes them. Header
@@ -42,6 +44,7 @@ class DetailProgramSingleAdapter(
                 headerImageListener
             )
         )
+        delegatesManager.addDelegate(DetailContentInteractionDelegate(context, listener, contentInteractionInterface))
         delegatesManager.addDelegate(LinearTitleDelegate(context))
         delegatesManager.addDelegate(
             LinearHeaderDelegate(

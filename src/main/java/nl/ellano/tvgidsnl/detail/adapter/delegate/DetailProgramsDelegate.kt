@@ -9,10 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates3.AdapterDelegate
 import nl.ellano.tvgidsnl.R
 import nl.ellano.tvgidsnl.data.model.Program
+import nl.ellano.tvgidsnl.data.model.ProgramDetail
 import nl.ellano.tvgidsnl.databinding.LayoutProgramDetailItemBinding
 import nl.ellano.tvgidsnl.detail.adapter.DetailProgramSingleAdapter
 import nl.ellano.tvgidsnl.detail.adapter.DetailProgramsAdapter
 import nl.ellano.tvgidsnl.detail.adapter.model.DetailAboutModel
+import nl.ellano.tvgidsnl.detail.adapter.model.DetailContentInteractionModel
 import nl.ellano.tvgidsnl.detail.adapter.model.DetailProgramModel
 import nl.ellano.tvgidsnl.detail.adapter.model.DetailRelatedModelNew
 import nl.ellano.tvgidsnl.detail.adapter.model.DetailViewersAlsoWatchModel
@@ -87,14 +89,14 @@ class DetailProgramsDelegate(
         private fun showProgram(program: Program?) {
             binding.title.text = program?.genericData?.title ?: program?.title
             binding.contentList.scrollToPosition(0)
-            val adapter = DetailProgramSingleAdapter(context, buildItems(program), headerImageListener, contentInteractionInterface)
+            val adapter = DetailProgramSingleAdapter(context, buildItems(program), headerImageListener, contentInteractionInterface, listener)
             binding.contentList.adapter = adapter
             program?.databaseId?.let { pageAdapters[it] = adapter }
         }
 
         /**
-         * Header, broadcasts, streaming options, about, viewers also watch and news, each only when
-         * the loaded data holds it. Before the data arrives the page is empty.
+         * Header, the interaction row, broadcasts, streaming options, about, viewers also watch and
+         * news, each only when the loaded data holds it. Before the data arrives the page is empty.
          */
         private fun buildItems(program: Program?): List<BaseCellModel> {
             val items = ArrayList<BaseCellModel>()
@@ -106,6 +108,19 @@ class DetailProgramsDelegate(
             val linearMore = program.programData?.linearMore
             val streamingMore = program.programData?.streamingMore
             val hasLinearMore = (linearMore?.count ?: 0) > 0
+            // Like state, save, genre toggle and share, for the first broadcast.
+            linear.firstOrNull()?.let {
+                items.add(DetailContentInteractionModel(program, ProgramDetail().apply {
+                    databaseId = it.id?.toString()
+                    title = generic.title
+                    imageUrl = generic.image
+                    startTime = it.start?.toString()
+                    endTime = it.end?.toString()
+                    channelId = it.channel?.id?.toString()
+                    genre = generic.genre?.firstOrNull()
+                    isType = generic.category
+                }))
+            }
             if (linear.isNotEmpty()) {
                 items.add(LinearTitleModel(context.getString(R.string.detail_linear_title)))
                 linear.forEachIndexed { index, it ->
