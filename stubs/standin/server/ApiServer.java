@@ -1137,6 +1137,16 @@ public final class ApiServer {
                     item.add(field[1], saved.get(field[0]));
                 }
             }
+            // a saved broadcast is kept as a reference: its programme's fields come from the data set
+            Slot slot = "program".equals(string(saved, "item_type")) && string(saved, "item_id").matches("\\d+")
+                    ? DataSet.slot(Integer.parseInt(string(saved, "item_id"))) : null;
+            if (slot != null) {
+                JsonObject program = DataSet.program(slot);
+                o.add("main_id", program.get("main_id"));
+                for (String key : new String[]{"title", "img", "ch_id"}) {
+                    item.add(key, program.get(key));
+                }
+            }
             o.add("item", item);
             array.add(o);
         }

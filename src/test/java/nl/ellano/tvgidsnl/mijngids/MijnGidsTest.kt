@@ -20,6 +20,7 @@ import nl.ellano.tvgidsnl.data.NetworkManager
 import nl.ellano.tvgidsnl.data.ServiceError
 import nl.ellano.tvgidsnl.data.model.StoredItem
 import nl.ellano.tvgidsnl.data.model.User
+import nl.ellano.tvgidsnl.detail.ProgramDetailFragment
 import nl.ellano.tvgidsnl.detail.adapter.model.TipItemModel
 import nl.ellano.tvgidsnl.home.adapter.model.TipListModel
 import nl.ellano.tvgidsnl.helper.Preferences
@@ -84,6 +85,35 @@ class MijnGidsTest {
         assertEquals(listOf("Film", "Serie"), items.filterIsInstance<GenreModel>().map { it.title }.sorted())
         assertTrue(items.filterIsInstance<GenreModel>().all { it.programs.isNotEmpty() })
         assertEquals(listOf("Polderhuis"), items.filterIsInstance<StoredListModel>().single().storedItems.map { it.title })
+    }
+
+    @Test
+    fun aSavedBroadcastShowsItsProgrammeAndOpensItsDetail() {
+        logIn("1")
+        // the broadcast rows save a broadcast by its id (and times) alone
+        val item = StoredItem()
+        item.itemType = "program"
+        item.itemId = "120003"
+        await<Void> { NetworkManager.get().saveItem(item, it) }
+        NetworkManager.get().removeFromCache("mijngids")
+        openMijnGids()
+        val list = shown()!!.requireView().findViewById<RecyclerView>(R.id.content)!!
+        val items = waitForItems(list) { it.any { m -> m is StoredListModel } }
+        assertEquals("Studio Sport", items.filterIsInstance<StoredListModel>().single().storedItems.single { it.itemId == "120003" }.title)
+
+        var saved: View? = texts(row(list, items.indexOfFirst { it is StoredListModel })).single { it.text == "Studio Sport" }
+        while (!saved!!.hasOnClickListeners()) saved = saved.parent as View
+        saved.performClick()
+        waitUntil("the saved programme's detail") {
+            activity.supportFragmentManager.fragments.filterIsInstance<ProgramDetailFragment>().singleOrNull()
+                ?.items?.any { it.program.get()!!.genericData?.title == "Studio Sport" } == true
+        }
+    }
+
+    private fun texts(view: View): List<android.widget.TextView> = when (view) {
+        is android.widget.TextView -> listOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test
