@@ -56,6 +56,7 @@ public class GidsFragment extends BaseFragment<FragmentGidsBinding> implements N
             transaction.add(R.id.gids_content, zenderFragment, ZenderFragment.class.getSimpleName());
         }
         transaction.hide(zenderFragment);
+        transaction.show(nuStraksFragment);
         transaction.commitNow();
         // A new view starts on the now and next tab; the channel tab loads when it is chosen.
         zenderFragment.removeObserver();

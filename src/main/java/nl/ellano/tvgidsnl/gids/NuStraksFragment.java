@@ -529,6 +529,8 @@ public class NuStraksFragment extends BaseFragment<FragmentNuStraksBinding> impl
                 startTime.add(Calendar.DATE, -1);
             }
             startTime.set(Calendar.MINUTE, 0);
+            startTime.set(Calendar.SECOND, 0);
+            startTime.set(Calendar.MILLISECOND, 0);
             startTime.set(Calendar.HOUR_OF_DAY, 5);
             startTime.add(Calendar.DATE, DataManager.getInstance().getCurrentDay().getNumber());
             long seconds = (now.getTimeInMillis() - startTime.getTimeInMillis()) / 1000;
@@ -549,6 +551,8 @@ public class NuStraksFragment extends BaseFragment<FragmentNuStraksBinding> impl
             startTime.add(Calendar.DATE, -1);
         }
         startTime.set(Calendar.MINUTE, 0);
+        startTime.set(Calendar.SECOND, 0);
+        startTime.set(Calendar.MILLISECOND, 0);
         startTime.set(Calendar.HOUR_OF_DAY, 5);
         startTime.add(Calendar.DATE, DataManager.getInstance().getCurrentDay().getNumber());
         long seconds = (time.getTimeInMillis() - startTime.getTimeInMillis()) / 1000;
@@ -582,6 +586,8 @@ public class NuStraksFragment extends BaseFragment<FragmentNuStraksBinding> impl
         }
         startTime.set(Calendar.HOUR_OF_DAY, 5);
         startTime.set(Calendar.MINUTE, 0);
+        startTime.set(Calendar.SECOND, 0);
+        startTime.set(Calendar.MILLISECOND, 0);
         startTime.add(Calendar.DATE, DataManager.getInstance().getCurrentDay().getNumber());
         startTime.add(Calendar.MINUTE, (int) Math.ceil(currentMinutes));
         return startTime;

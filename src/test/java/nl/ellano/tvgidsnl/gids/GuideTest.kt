@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.net.URI
 import java.time.Duration
 import nl.ellano.tvgidsnl.AppStart
@@ -79,7 +80,21 @@ class GuideTest {
             val programs = channel.getPrograms(Day.TODAY)
             val now = programs.indexOfFirst { it.startTime!!.toLong() * 1000 <= time && time <= it.endTime!!.toLong() * 1000 }
             assertEquals(programs[now].title, row.requireViewById<TextView>(R.id.program_top_title).text.toString())
-            assertEquals(programs[now + 1].title, row.requireViewById<TextView>(R.id.program_bottom_title).text.toString())
+            // the day's last programme has none after it
+            assertEquals(programs.getOrNull(now + 1)?.title ?: activity.getString(R.string.no_program), row.requireViewById<TextView>(R.id.program_bottom_title).text.toString())
+        }
+    }
+
+    @Test
+    fun returningToTheGuideKeepsTheBarOnItsMinute() {
+        val activity = openGuide()
+        val time = DataManager.getInstance().time
+        assertEquals(0L, time % 60)
+        repeat(3) {
+            activity.requireViewById<BottomNavigationView>(R.id.main_tabs).selectedItemId = 0
+            activity.requireViewById<BottomNavigationView>(R.id.main_tabs).selectedItemId = 1
+            settle()
+            assertEquals(time, DataManager.getInstance().time)
         }
     }
 
