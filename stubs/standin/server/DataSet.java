@@ -45,10 +45,10 @@ final class DataSet {
     /** id, name. */
     static final String[][] TV_PROVIDERS = {{"1", "Ziggo"}, {"2", "KPN"}, {"3", "Canal Digitaal"}, {"4", "Odido"}};
 
-    /** id, name, colour. */
+    /** id, name, colour, shown by default. */
     static final String[][] STREAMING = {
-            {"101", "Netflix", "#E50914"}, {"102", "Videoland", "#FF2C2C"}, {"103", "NPO Start", "#FF6600"},
-            {"104", "Disney+", "#113CCF"}};
+            {"101", "Netflix", "#E50914", "true"}, {"102", "Videoland", "#FF2C2C", "true"}, {"103", "NPO Start", "#FF6600", "true"},
+            {"104", "Disney+", "#113CCF", "false"}};
 
     /** id, title, category. */
     static final String[][] ARTICLES = {

@@ -68,6 +68,18 @@ class StreamingGidsFragmentTest {
         assertEquals("Noorderlicht", firstRow.findViewById<TextView>(R.id.title)!!.text.toString())
     }
 
+    @Test
+    fun aNewUserSeesTheDefaultProviders() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = StreamingGidsFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val tabs = fragment.requireView().findViewById<TabLayout>(R.id.tablayout)!!
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.streaming_gids_list)!!
+
+        StandInSession.waitUntil { titlesOfFirstProvider(list).isNotEmpty() }
+        assertEquals(listOf("101", "102", "103", "-13"), (0 until tabs.tabCount).map { (tabs.getTabAt(it)!!.tag as Provider).id })
+    }
+
     /** The titles that the first provider's page holds (its ad cell left out). */
     private fun titlesOfFirstProvider(list: RecyclerView): List<String?> {
         val page = list.findViewHolderForAdapterPosition(0) as? StreamingGidsOnDemandItemListDelegate.ViewHolder
