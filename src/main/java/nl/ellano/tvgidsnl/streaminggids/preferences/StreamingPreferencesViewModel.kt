@@ -24,8 +24,8 @@ class StreamingPreferencesViewModel : BaseViewModel() {
                 val userSorting = getUserProviderSorting()
                 val segmentModels = response.map {
                     StreamingProviderModel(it).apply {
-                        // Stored selection wins when it has at least two ids; otherwise each
-                        // provider starts from its channel default.
+                        // A stored selection wins; without one each provider starts from its
+                        // channel default.
                         selected = userSelectedProviders?.contains(provider.id) ?: provider.channel.isDefault
                     }
                 }
@@ -43,12 +43,12 @@ class StreamingPreferencesViewModel : BaseViewModel() {
     }
 
     private fun getUserSelectedProviders(): List<String>? {
-        return Preferences.user?.providers?.split(",")?.let { if(it.size > 1) it else null } // Fewer than two stored providers falls back to the default channel selection.
+        return Preferences.user?.providers?.takeIf { it.isNotEmpty() }?.split(",") // No stored providers falls back to the default channel selection.
     }
 
     private fun getUserProviderSorting(): List<String>? {
-        // Same rule as the selection: fewer than two stored ids means no custom order.
-        return Preferences.user?.providersSort?.split(",")?.let { if(it.size > 1) it else null }
+        // Same rule as the selection: no stored ids means no custom order.
+        return Preferences.user?.providersSort?.takeIf { it.isNotEmpty() }?.split(",")
     }
 
     fun updateSortedItemList(newList: List<StreamingProviderModel>) {

@@ -10,6 +10,8 @@ import nl.ellano.tvgidsnl.StandInSession
 import nl.ellano.tvgidsnl.data.model.Provider
 import nl.ellano.tvgidsnl.helper.Preferences
 import nl.ellano.tvgidsnl.streaminggids.StreamingGidsFragment
+import nl.ellano.tvgidsnl.streaminggids.preferences.adapter.StreamingPreferencesAdapter
+import nl.ellano.tvgidsnl.streaminggids.preferences.adapter.StreamingProviderModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,5 +71,15 @@ class StreamingPreferencesActivityTest {
         shadowOf(host).receiveResult(request.intent, Activity.RESULT_OK, null)
         StandInSession.waitUntil { tabs.tabCount == 4 }
         assertEquals(listOf("102", "101", "103", "-13"), (0 until tabs.tabCount).map { (tabs.getTabAt(it)!!.tag as Provider).id })
+    }
+
+    @Test
+    fun oneSavedProviderShowsSelected() {
+        StandInSession.logInWithProviders("een@example.org", "104")
+        val preferences = Robolectric.buildActivity(StreamingPreferencesActivity::class.java).setup().get()
+        val rows = preferences.findViewById<RecyclerView>(R.id.provider_recycler)!!
+        StandInSession.waitUntil { rows.childCount == 4 }
+        val items = (rows.adapter as StreamingPreferencesAdapter).items!!
+        assertEquals(listOf("104"), items.filterIsInstance<StreamingProviderModel>().filter { it.selected }.map { it.provider.id })
     }
 }
