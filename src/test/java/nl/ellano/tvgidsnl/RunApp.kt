@@ -52,10 +52,11 @@ class RunApp {
 
         val next = shadowOf(splash).nextStartedActivity
         val screen = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get()
-        // let the screen's requests to the stand-in server come back
+        // let the screen's requests to the stand-in server come back, and the clock run on so that
+        // delayed work (the guide's scroll to now) happens
         repeat(20) {
             Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
 
         println("== ${screen.javaClass.simpleName}")
