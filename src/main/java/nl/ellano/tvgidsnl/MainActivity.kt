@@ -74,6 +74,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
         if (savedInstanceState == null) {
             restoreTab()
+            // after onboarding, the personalised-ads question comes once
+            if (!Preferences.personalizedAdsShown) {
+                Preferences.setPrefPersonalizedAdsShown(true)
+                nl.ellano.tvgidsnl.onboarding.PersonalizeAdvertisingActivity.startPersonalizeAdvertisingActivity(this)
+            }
         }
         handleExtras(intent.extras ?: DataManager.getInstance().intentExtras)
         nl.ellano.tvgidsnl.home.FullpageMessageFragment.showIfNotShown(this)

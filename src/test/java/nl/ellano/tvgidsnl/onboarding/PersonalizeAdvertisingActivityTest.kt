@@ -55,4 +55,13 @@ class PersonalizeAdvertisingActivityTest {
         assertFalse(Preferences.personalizedAdsShown)
         assertFalse(optIn.isFinishing)
     }
+
+    @Test
+    fun theMainScreenAsksOnce() {
+        val first = Robolectric.buildActivity(nl.ellano.tvgidsnl.MainActivity::class.java).setup().get()
+        assertEquals(PersonalizeAdvertisingActivity::class.java.name, shadowOf(first).nextStartedActivity.component!!.className)
+
+        val second = Robolectric.buildActivity(nl.ellano.tvgidsnl.MainActivity::class.java).setup().get()
+        assertEquals(null, shadowOf(second).nextStartedActivity)
+    }
 }
