@@ -9,7 +9,10 @@ enum class DSAPubRender(val code: Int) {
      * Each code equals the constant's position. It is set explicitly, so reordering the constants
      * keeps the codes.
      */
-    @SerialName("0") NO_RENDER(0),
-    @SerialName("1") RENDER_DEPENDING_AD_RENDER(1),
-    @SerialName("2") RENDER(2);
+    @SerialName("0")
+    NO_RENDER(0),
+    @SerialName("1")
+    RENDER_DEPENDING_AD_RENDER(1),
+    @SerialName("2")
+    RENDER(2);
 }
