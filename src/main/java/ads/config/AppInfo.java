@@ -2,8 +2,8 @@ package ads.config;
 
 import android.content.pm.PackageInfo;
 
-import appinfo.AppVersionProvider;
-import nl.ellano.MainActivity;
+import android.content.Context;
+import be.pellatix.advertising.banner.builder.util.AppVersionProvider;
 
 /**
  * Info field whose value is the app's versionName. The version is read once at construction, and
@@ -11,10 +11,10 @@ import nl.ellano.MainActivity;
  */
 public final class AppInfo extends InfoField {
     public final AppVersionProvider appVersionProvider;
-    public final MainActivity context;
+    public final Context context;
     public final String appVersion;
 
-    public AppInfo(AppVersionProvider appVersionProvider, MainActivity context) {
+    public AppInfo(AppVersionProvider appVersionProvider, Context context) {
         // getPackageInfo declares the checked NameNotFoundException. Catching Throwable and
         // passing it to sneakyThrow lets it propagate without a throws clause on the constructor.
         try {

@@ -1,7 +1,7 @@
 package ads.config;
 
-import common.StringBuilderHelper;
 import kotlin.jvm.internal.Intrinsics;
+import strings.StringConcat;
 
 /**
  * The value is the field string itself. No date is computed or formatted here.
@@ -34,6 +34,6 @@ public final class DateField extends InfoField {
     }
 
     public final String toString() {
-        return StringBuilderHelper.appendAndBuild(new StringBuilder("Date(field="), this.field, ")");
+        return StringConcat.appendWithSuffix(new StringBuilder("Date(field="), this.field, ")");
     }
 }

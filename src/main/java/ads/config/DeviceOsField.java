@@ -1,6 +1,6 @@
 package ads.config;
 
-import device.Device;
+import be.pellatix.advertising.banner.base.Device;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceOsField extends InfoField {

@@ -1,21 +1,21 @@
 package ads.config;
 
-import device.Device;
+import be.pellatix.advertising.banner.base.Device;
 
-import nl.ellano.MainActivity;
+import android.content.Context;
 
 public final class DeviceTypeField extends InfoField {
     public final String field;
     public final Device device;
-    public final MainActivity context;
+    public final Context context;
     public final String deviceType;
 
-    public DeviceTypeField(String field, Device device, MainActivity context) {
+    public DeviceTypeField(String field, Device device, Context context) {
         this.field = field;
         this.device = device;
         this.context = context;
         // The device type is computed once from context, and getValue returns this cached string.
-        this.deviceType = Device.typeOf(context);
+        this.deviceType = device.type(context);
     }
 
     @Override

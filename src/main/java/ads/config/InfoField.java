@@ -4,8 +4,6 @@ package ads.config;
  * Each subclass supplies one string through getValue, mostly computed at construction.
  */
 public abstract class InfoField {
-    public static final InfoFieldCompanion Companion = new InfoFieldCompanion();
-
     /**
      * Can return null, as TargetingField does when its key is absent.
      */

@@ -1,7 +1,7 @@
 package ads.config;
 
 import kotlin.jvm.internal.Intrinsics;
-import sdkinfo.SdkVersionProvider;
+import be.pellatix.advertising.banner.builder.util.SdkVersionProvider;
 
 public final class SdkInfoField extends InfoField {
     public final SdkVersionProvider sdkVersionProvider;

@@ -1,6 +1,6 @@
 package ads.events;
 
-import adcore.AdResponse;
+import ads.AdResponse;
 
 public interface AdErrorHandler {
     /**

@@ -84,6 +84,7 @@ class StringAdConfigBuilderTest {
         assertEquals("/1234/home/r1", adUnitAfter("""[[{"comparer":"eq","field":"deviceType","value":"tablet"}]]"""))
         assertEquals("/1234/home/patched", adUnitAfter("""[[{"comparer":"gtev","field":"osVersion","value":"30"}]]"""))
         assertEquals("/1234/home/r1", adUnitAfter("""[[{"comparer":"ltv","field":"sdkVersion","value":"9.0.6"}]]"""))
+        assertEquals("/1234/home/patched", adUnitAfter("""[[{"comparer":"eq","field":"appVersion","value":"6.4.2"}]]"""))
         assertEquals("/1234/home/patched", adUnitAfter("""[[{"comparer":"af","field":"date","value":"2020-01-01T00:00:00.000+0000"}]]"""))
         assertEquals("/1234/home/r1", adUnitAfter("""[[{"comparer":"bf","field":"date","value":"2020-01-01T00:00:00.000+0000"}]]"""))
         val channel = """[[{"comparer":"in","field":"targeting:channel","value":"npo"}]]"""

@@ -1,5 +1,12 @@
 package be.pellatix.advertising.banner.builder.util
 
+import ads.config.AppInfo
+import ads.config.DateField
+import ads.config.DeviceOsField
+import ads.config.DeviceOsVersionField
+import ads.config.DeviceTypeField
+import ads.config.SdkInfoField
+import ads.config.TargetingField
 import android.content.Context
 import be.pellatix.advertising.banner.base.Device
 import be.pellatix.advertising.banner.json.AdConfigSerializer
@@ -42,19 +49,19 @@ internal class ConfigServiceAdConfigClientSideConfigSelector(
         conditions.any { group -> group.all { it.matches(fieldValue(it.field, context, clientTargeting)) } }
 
     /**
-     * "date" gives the field name itself: the date conditions compare the current time with their
-     * own value. Unknown fields give null.
+     * The value of the info field that the condition names. "date" gives the field name itself: the
+     * date conditions compare the current time with their own value. Unknown fields give null.
      */
     private fun fieldValue(field: String, context: Context, clientTargeting: Map<String, String>): String? = when {
-        field.startsWith(TARGETING_PREFIX) -> clientTargeting[field.removePrefix(TARGETING_PREFIX)]
-        field == "deviceType" -> device.type(context)
-        field == "os" -> device.os
-        field == "osVersion" -> device.systemVersion
-        field == "sdkVersion" -> sdkVersionProvider.version
-        field == "appVersion" -> appVersionProvider.version(context)
-        field == "date" -> field
+        field.startsWith(TARGETING_PREFIX) -> TargetingField(field, clientTargeting)
+        field == "deviceType" -> DeviceTypeField(field, device, context)
+        field == "os" -> DeviceOsField(field, device)
+        field == "osVersion" -> DeviceOsVersionField(field, device)
+        field == "sdkVersion" -> SdkInfoField(sdkVersionProvider)
+        field == "appVersion" -> AppInfo(appVersionProvider, context)
+        field == "date" -> DateField(field)
         else -> null
-    }
+    }?.value
 
     private fun apply(root: Any?, change: ConditionalConfig) {
         val path = change.path
