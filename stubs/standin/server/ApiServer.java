@@ -3,8 +3,10 @@
  * EllaNoAPI and SearchApi from the small data set in DataSet and computes each answer from the
  * request: the programmes of the asked day and channels, search matches, accounts that register and
  * log in, likes, saved items and user settings per account (kept in memory while it runs).
- * Start: mvn -B -q exec:java -Dexec.mainClass=standin.server.ApiServer (listens at the port of
- * BuildConfig.API_BASE_URL, from the Maven property api.base.url), or in-process with start(port).
+ * Start (after mvn -B -o -q compile):
+ *     java -cp target/classes:$HOME/.m2/repository/com/google/code/gson/gson/2.13.1/gson-2.13.1.jar standin.server.ApiServer
+ * (listens at the port of BuildConfig.API_BASE_URL, from the Maven property api.base.url), or
+ * in-process with start(port).
  */
 package standin.server;
 

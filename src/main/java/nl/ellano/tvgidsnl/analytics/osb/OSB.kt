@@ -1,16 +1,17 @@
 package nl.ellano.tvgidsnl.analytics.osb
 
+import android.util.Log
 import nl.ellano.tvgidsnl.analytics.osb.eventtracking.Action
 import nl.ellano.tvgidsnl.analytics.osb.eventtracking.Category
-import timber.log.Timber
 
 /**
- * The app's OSB tracker. Page views, events and viewable impressions become hits that carry the
- * TCF consent string last set; a hit is logged as "OSB <type> {values} consent=<string>". No OSB
- * collector exists in this build, so the log line is where a hit ends. Hits before initialize()
- * are dropped.
+ * Stand-in for the OSB analytics service (not the real tracker): no OSB collector can be had here.
+ * Page views, events and viewable impressions become hits that carry the TCF consent string last
+ * set; each hit goes to the Android log under the tag "OSB" as "OSB <type> {values} consent=<string>".
+ * Hits before initialize() are dropped.
  */
 object OSB {
+    private const val TAG = "OSB"
     private var initialized = false
     private var consent = ""
 
@@ -37,9 +38,9 @@ object OSB {
 
     private fun track(type: String, values: Map<String, Any?>) {
         if (!initialized) {
-            Timber.w("OSB %s dropped: initialize() has not run", type)
+            Log.w(TAG, "OSB $type dropped: initialize() has not run")
             return
         }
-        Timber.tag("OSB").i("OSB %s %s consent=%s", type, values, consent)
+        Log.i(TAG, "OSB $type $values consent=$consent")
     }
 }
