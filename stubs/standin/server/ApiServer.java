@@ -275,7 +275,7 @@ public final class ApiServer {
             return data(o);
         });
         route("GET", "/v6/article/(\\d+)", r -> {
-            int a = articleIndex(r.group(1));
+            int a = index(DataSet.ARTICLES, r.group(1));
             return a < 0 ? error(404, "not_found", "article") : data(articleDetail(a));
         });
         route("GET", "/v6/tv_nieuws/", r -> {
@@ -312,8 +312,14 @@ public final class ApiServer {
             return data(o);
         });
         route("GET", "/v6/home", r -> data(home()));
-        route("GET", "/v6/collection/(\\d+)", r -> data(collection(Integer.parseInt(r.group(1)))));
-        route("GET", "/v6/list/(\\d+)", r -> data(list(Integer.parseInt(r.group(1)))));
+        route("GET", "/v6/collection/(\\d+)", r -> {
+            JsonObject collection = collection(index(DataSet.COLLECTIONS, r.group(1)));
+            return collection == null ? error(404, "not_found", "collection") : data(collection);
+        });
+        route("GET", "/v6/list/(\\d+)", r -> {
+            JsonObject list = list(index(DataSet.LISTS, r.group(1)));
+            return list == null ? error(404, "not_found", "list") : data(list);
+        });
         route("GET", "/v6/search/", r -> data(search(r.query.getOrDefault("search", ""))));
         route("GET", "/v6/appsearch/", r -> data(appSearch(r.query.get("q"))));
         route("GET", "/v6/search_popular", r -> {
@@ -653,9 +659,10 @@ public final class ApiServer {
         return array;
     }
 
-    private static int articleIndex(String id) {
-        for (int a = 0; a < DataSet.ARTICLES.length; a++) {
-            if (DataSet.ARTICLES[a][0].equals(id)) {
+    /** The row of table (of the data set) whose first column is id, or -1. */
+    private static int index(String[][] table, String id) {
+        for (int a = 0; a < table.length; a++) {
+            if (table[a][0].equals(id)) {
                 return a;
             }
         }
@@ -699,10 +706,10 @@ public final class ApiServer {
         }
         JsonObject collection = new JsonObject();
         collection.addProperty("id", 1);
-        collection.addProperty("title", "Het beste van deze week");
+        collection.addProperty("title", DataSet.COLLECTIONS[0][1]);
         collection.addProperty("image", DataSet.image("collections", 1));
         array.add(entry("collection", collection));
-        JsonObject list = list(1);
+        JsonObject list = list(0);
         list.addProperty("type", "list");
         list.addProperty("itemCount", list.getAsJsonArray("items").size());
         array.add(list);
@@ -711,9 +718,13 @@ public final class ApiServer {
         return array;
     }
 
-    /** A ranked list; list 1 holds the films, any other id the series. */
-    private static JsonObject list(int id) {
-        String type = id == 1 ? "film" : "serie";
+    /** The ranked list of the data set's row l (null for -1): the shows of its type. */
+    private static JsonObject list(int l) {
+        if (l < 0) {
+            return null;
+        }
+        int id = Integer.parseInt(DataSet.LISTS[l][0]);
+        String type = DataSet.LISTS[l][2];
         JsonArray items = new JsonArray();
         int number = 1;
         for (int s = 0; s < DataSet.SHOWS.length; s++) {
@@ -728,7 +739,7 @@ public final class ApiServer {
                 items.add(item);
             }
         }
-        String title = id == 1 ? "Top films" : "Top series";
+        String title = DataSet.LISTS[l][1];
         JsonObject o = new JsonObject();
         o.addProperty("id", id);
         o.addProperty("type", "ranked");
@@ -742,9 +753,15 @@ public final class ApiServer {
         return o;
     }
 
-    private static JsonObject collection(int id) {
+    /** The collection of the data set's row c (null for -1): its articles, shows and list. */
+    private static JsonObject collection(int c) {
+        if (c < 0) {
+            return null;
+        }
+        int id = Integer.parseInt(DataSet.COLLECTIONS[c][0]);
         JsonArray items = new JsonArray();
-        for (int a = 0; a < 2; a++) {
+        for (String article : DataSet.COLLECTIONS[c][2].split(",")) {
+            int a = index(DataSet.ARTICLES, article);
             JsonObject data = new JsonObject();
             data.addProperty("id", Integer.parseInt(DataSet.ARTICLES[a][0]));
             data.addProperty("title", DataSet.ARTICLES[a][1]);
@@ -755,7 +772,8 @@ public final class ApiServer {
             item.add("item", data);
             items.add(item);
         }
-        for (int s = 1; s < DataSet.SHOWS.length; s += 3) {
+        for (String show : DataSet.COLLECTIONS[c][3].split(",")) {
+            int s = Integer.parseInt(show);
             JsonObject data = new JsonObject();
             data.addProperty("id", DataSet.mainId(s));
             data.addProperty("title", DataSet.SHOWS[s][0]);
@@ -771,13 +789,13 @@ public final class ApiServer {
         html.addProperty("title", "Van de redactie");
         html.addProperty("content", "<p>Deze week kozen we voor spanning en humor.</p>");
         items.add(html);
-        JsonObject list = list(1);
+        JsonObject list = list(index(DataSet.LISTS, DataSet.COLLECTIONS[c][4]));
         list.addProperty("type", "list");
         list.addProperty("itemCount", list.getAsJsonArray("items").size());
         items.add(list);
         JsonObject o = new JsonObject();
         o.addProperty("id", String.valueOf(id));
-        o.addProperty("title", "Collectie " + id + ": het beste van deze week");
+        o.addProperty("title", DataSet.COLLECTIONS[c][1]);
         o.addProperty("subtitle", "Door de redactie");
         o.addProperty("intro", "Films, series en nieuws die je niet mag missen.");
         o.addProperty("image", DataSet.image("collections", id));

@@ -59,6 +59,14 @@ final class DataSet {
             {"505", "Zo kijk je het voetbal dit weekend", "Sport"},
             {"506", "Documentairemaker over Wereld in Beeld", "Tv-nieuws"}};
 
+    /** id, title, article ids, show indexes, list id. */
+    static final String[][] COLLECTIONS = {
+            {"1", "Het beste van deze week", "501,502", "1,4,7,10", "1"},
+            {"2", "Series om te bingen", "501,503", "2,7,10", "2"}};
+
+    /** id, title, show type: the ranked lists. */
+    static final String[][] LISTS = {{"1", "Top films", "film"}, {"2", "Top series", "serie"}};
+
     /** slug, title. */
     static final String[][] PAGES = {
             {"app-avsamenvatting", "Samenvatting algemene voorwaarden"}, {"app-algemenevoorwaarden", "Algemene voorwaarden"},

@@ -3,6 +3,7 @@ package nl.ellano.tvgidsnl.collection
 import nl.ellano.tvgidsnl.AppStart.idleUntil
 import android.app.Activity
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import java.net.URI
 import nl.ellano.tvgidsnl.AppStart
@@ -12,8 +13,11 @@ import nl.ellano.tvgidsnl.data.model.CollectionType
 import nl.ellano.tvgidsnl.detail.ArticleDetailActivity
 import nl.ellano.tvgidsnl.detail.ProgramDetailFragment
 import nl.ellano.tvgidsnl.list.ListActivity
+import nl.ellano.tvgidsnl.list.ListViewModel
+import nl.ellano.tvgidsnl.repository.ResourceStatus
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -72,6 +76,21 @@ class CollectionAndListTest {
 
         row(list, 0).findViewById<View>(R.id.button)!!.performClick()
         idleUntil { screen.supportFragmentManager.fragments.any { it is ProgramDetailFragment } }
+    }
+
+    @Test
+    fun anUnknownCollectionOrListEndsLoadingWithNothingShown() {
+        val collection = open(CollectionActivity::class.java) { CollectionActivity.startActivity(it, 999) }
+        val collectionModel = ViewModelProvider(collection)[CollectionViewModel::class.java]
+        idleUntil { collectionModel.getCollectionStatus.value?.status == ResourceStatus.Status.Error }
+        assertFalse(collectionModel.viewData.loading.get())
+        assertEquals(0, collection.findViewById<RecyclerView>(R.id.content_list)!!.adapter!!.itemCount)
+
+        val list = open(ListActivity::class.java) { ListActivity.startActivity(it, 999) }
+        val listModel = ViewModelProvider(list)[ListViewModel::class.java]
+        idleUntil { listModel.listStatus.value?.status == ResourceStatus.Status.Error }
+        assertFalse(listModel.viewData.loading.get())
+        assertEquals(0, list.findViewById<RecyclerView>(R.id.content_list)!!.adapter!!.itemCount)
     }
 
     companion object {
