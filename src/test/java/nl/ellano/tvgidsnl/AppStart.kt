@@ -1,10 +1,15 @@
 package nl.ellano.tvgidsnl
 
+import android.content.Context
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import com.squareup.picasso.Picasso
+import nl.ellano.tvgidsnl.analytics.osb.OSB
+import nl.ellano.tvgidsnl.data.DataManager
 import nl.ellano.tvgidsnl.data.NetworkManager
 import nl.ellano.tvgidsnl.data.ServiceError
+import nl.ellano.tvgidsnl.data.model.Day
 import nl.ellano.tvgidsnl.data.model.User
 import org.robolectric.Shadows.shadowOf
 
@@ -17,6 +22,17 @@ import org.robolectric.Shadows.shadowOf
 object AppStart {
     fun allowNewStart() {
         Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+    }
+
+    /**
+     * Puts the app's singletons back as the test classes find them on a fresh start (a test's
+     * @After or rule calls it when the test changed them): the guide on today, no stored
+     * preferences (Preferences keeps its store between tests), no OSB consent.
+     */
+    fun restoreSingletons() {
+        DataManager.getInstance().currentDay = Day.TODAY
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().clear().commit()
+        OSB.setConsent("")
     }
 
     /** Runs the main looper until [done] holds; the stand-in server answers on other threads. */

@@ -18,6 +18,7 @@ import com.hannesdorfmann.adapterdelegates3.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates3.ListDelegationAdapter
 import java.net.URI
 import kotlinx.coroutines.MainScope
+import nl.ellano.tvgidsnl.AppStart
 import nl.ellano.tvgidsnl.BuildConfig
 import nl.ellano.tvgidsnl.EllaNoApplication
 import nl.ellano.tvgidsnl.ads.delegate.AdCellDelegate
@@ -67,6 +68,7 @@ class AdCellDelegateTest {
 
     @After
     fun tearDown() {
+        AppStart.restoreSingletons()
         server.stop()
     }
 

@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import java.net.URI
 import java.util.Calendar
 import java.util.TimeZone
+import nl.ellano.tvgidsnl.AppStart
 import nl.ellano.tvgidsnl.BuildConfig
 import nl.ellano.tvgidsnl.cache.CacheHelper
 import nl.ellano.tvgidsnl.data.model.ChannelResponse
@@ -50,6 +51,7 @@ class NetworkManagerTest {
 
     @After
     fun tearDown() {
+        AppStart.restoreSingletons()
         server.stop()
     }
 

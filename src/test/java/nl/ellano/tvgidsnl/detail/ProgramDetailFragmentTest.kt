@@ -46,6 +46,7 @@ class ProgramDetailFragmentTest {
 
     @After
     fun stop() {
+        AppStart.restoreSingletons()
         server.stop()
     }
 

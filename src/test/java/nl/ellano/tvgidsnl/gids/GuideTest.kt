@@ -44,6 +44,7 @@ class GuideTest {
 
     @After
     fun tearDown() {
+        AppStart.restoreSingletons()
         server.stop()
     }
 

@@ -41,6 +41,7 @@ class SaveHelperTest {
 
     @After
     fun stop() {
+        AppStart.restoreSingletons()
         server.stop()
     }
 

@@ -2,6 +2,7 @@ package nl.ellano.tvgidsnl.helper
 
 import nl.ellano.tvgidsnl.AppStart
 import nl.ellano.tvgidsnl.theme.AppTheme
+import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,6 +25,9 @@ class ThemeUtilTest {
         AppStart.allowNewStart()
         Preferences.init(androidx.test.core.app.ApplicationProvider.getApplicationContext())
     }
+
+    @After
+    fun restore() = AppStart.restoreSingletons()
 
     @Test
     fun storedChoiceWins() {

@@ -26,6 +26,7 @@ import nl.ellano.tvgidsnl.home.adapter.model.HomeArticleModel
 import nl.ellano.tvgidsnl.home.adapter.model.HomeCollectionModel
 import nl.ellano.tvgidsnl.home.adapter.model.HomeLinearModel
 import nl.ellano.tvgidsnl.home.adapter.model.HomeListModel
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,6 +51,9 @@ class HomeScreensTest {
     fun setUp() {
         AppStart.allowNewStart()
     }
+
+    @After
+    fun tearDown() = AppStart.restoreSingletons()
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

@@ -68,6 +68,7 @@ class MijnGidsTest {
 
     @After
     fun tearDown() {
+        AppStart.restoreSingletons()
         server.stop()
     }
 

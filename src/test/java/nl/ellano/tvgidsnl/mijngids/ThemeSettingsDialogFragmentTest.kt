@@ -1,6 +1,7 @@
 package nl.ellano.tvgidsnl.mijngids
 
 import nl.ellano.tvgidsnl.AppStart
+import org.junit.After
 import org.junit.Before
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -31,6 +32,9 @@ class ThemeSettingsDialogFragmentTest {
         AppStart.allowNewStart()
         androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
     }
+
+    @After
+    fun restore() = AppStart.restoreSingletons()
 
     @Test
     fun theStoredThemeIsMarkedAndThePickedOneHandedOn() {

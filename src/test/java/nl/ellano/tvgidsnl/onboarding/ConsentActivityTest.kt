@@ -7,6 +7,7 @@ import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import nl.ellano.tvgidsnl.AppStart
 import nl.ellano.tvgidsnl.helper.Preferences
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,6 +26,9 @@ class ConsentActivityTest {
 
     @Before
     fun start() = AppStart.allowNewStart()
+
+    @After
+    fun restore() = AppStart.restoreSingletons()
 
     @Test
     fun theConsentThePageReportsIsStored() {

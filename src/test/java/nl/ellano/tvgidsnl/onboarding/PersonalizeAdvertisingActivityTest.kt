@@ -6,6 +6,7 @@ import nl.ellano.tvgidsnl.AppStart
 import nl.ellano.tvgidsnl.R
 import nl.ellano.tvgidsnl.helper.Preferences
 import nl.ellano.tvgidsnl.terms.TermsActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,6 +26,9 @@ class PersonalizeAdvertisingActivityTest {
 
     @Before
     fun start() = AppStart.allowNewStart()
+
+    @After
+    fun restore() = AppStart.restoreSingletons()
 
     private fun optIn(): Activity {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()

@@ -1,13 +1,14 @@
 package nl.ellano.tvgidsnl.onboarding
 
 import android.os.Looper
+import nl.ellano.tvgidsnl.AppStart
 import nl.ellano.tvgidsnl.BuildConfig
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import standin.server.ApiServer
 import java.net.URI
 
-/** Runs the stand-in API server at BuildConfig.API_BASE_URL for each test. */
+/** Runs the stand-in API server at BuildConfig.API_BASE_URL for each test, and restores the app's singletons after it. */
 class StandInServerRule : ExternalResource() {
     private lateinit var server: ApiServer
 
@@ -16,6 +17,7 @@ class StandInServerRule : ExternalResource() {
     }
 
     override fun after() {
+        AppStart.restoreSingletons()
         server.stop()
     }
 }

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
+import nl.ellano.tvgidsnl.AppStart
 import nl.ellano.tvgidsnl.MainActivity
 import nl.ellano.tvgidsnl.R
 import nl.ellano.tvgidsnl.StandInSession
@@ -42,6 +43,7 @@ class SearchV2FragmentTest {
 
     @After
     fun tearDown() {
+        AppStart.restoreSingletons()
         server.stop()
     }
 

@@ -1,5 +1,6 @@
 package nl.ellano.tvgidsnl.searchv2
 
+import nl.ellano.tvgidsnl.AppStart
 import nl.ellano.tvgidsnl.StandInSession
 import nl.ellano.tvgidsnl.data.model.SearchResultSet
 import nl.ellano.tvgidsnl.data.model.types.SearchResultType
@@ -30,6 +31,7 @@ class SearchV2ViewModelTest {
 
     @After
     fun tearDown() {
+        AppStart.restoreSingletons()
         server.stop()
     }
 

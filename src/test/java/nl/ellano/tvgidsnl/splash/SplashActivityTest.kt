@@ -12,6 +12,7 @@ import nl.ellano.tvgidsnl.R
 import nl.ellano.tvgidsnl.detail.ProgramDetailFragment
 import nl.ellano.tvgidsnl.helper.Preferences
 import nl.ellano.tvgidsnl.tour.TourActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -43,6 +44,9 @@ class SplashActivityTest {
     fun start() {
         AppStart.allowNewStart()
     }
+
+    @After
+    fun restore() = AppStart.restoreSingletons()
 
     private fun launch(extras: (Intent) -> Unit = {}): SplashActivity {
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!

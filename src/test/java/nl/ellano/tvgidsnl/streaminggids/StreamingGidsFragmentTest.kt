@@ -4,6 +4,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import nl.ellano.tvgidsnl.AppStart
 import nl.ellano.tvgidsnl.R
 import nl.ellano.tvgidsnl.StandInSession
 import nl.ellano.tvgidsnl.data.model.Provider
@@ -38,6 +39,7 @@ class StreamingGidsFragmentTest {
 
     @After
     fun tearDown() {
+        AppStart.restoreSingletons()
         server.stop()
     }
 

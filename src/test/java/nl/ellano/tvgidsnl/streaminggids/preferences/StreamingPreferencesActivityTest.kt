@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import nl.ellano.tvgidsnl.AppStart
 import nl.ellano.tvgidsnl.R
 import nl.ellano.tvgidsnl.StandInSession
 import nl.ellano.tvgidsnl.data.model.Provider
@@ -40,6 +41,7 @@ class StreamingPreferencesActivityTest {
 
     @After
     fun tearDown() {
+        AppStart.restoreSingletons()
         server.stop()
     }
 

@@ -1,5 +1,6 @@
 package nl.ellano.tvgidsnl.streaminggids.preferences
 
+import nl.ellano.tvgidsnl.AppStart
 import nl.ellano.tvgidsnl.StandInSession
 import nl.ellano.tvgidsnl.helper.Preferences
 import org.junit.After
@@ -32,6 +33,7 @@ class StreamingPreferencesViewModelTest {
 
     @After
     fun tearDown() {
+        AppStart.restoreSingletons()
         server.stop()
     }
 
