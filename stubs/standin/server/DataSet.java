@@ -59,9 +59,13 @@ final class DataSet {
             {"505", "Zo kijk je het voetbal dit weekend", "Sport"},
             {"506", "Documentairemaker over Wereld in Beeld", "Tv-nieuws"}};
 
-    /** Descriptions (HTML) as the home feed shows them: of the collection, and of list 1 (films) and the other lists (series). */
-    static final String COLLECTION_DESCRIPTION = "<p>Films, series en nieuws die je niet mag missen.</p>";
-    static final String[] LIST_DESCRIPTIONS = {"De best beoordeelde films", "De best beoordeelde series"};
+    /** id, title, article ids, show indexes, list id, description (HTML, as the home feed shows it). */
+    static final String[][] COLLECTIONS = {
+            {"1", "Het beste van deze week", "501,502", "1,4,7,10", "1", "<p>Films, series en nieuws die je niet mag missen.</p>"},
+            {"2", "Series om te bingen", "501,503", "2,7,10", "2", "<p>Series die je in een weekend uitkijkt.</p>"}};
+
+    /** id, title, show type, description: the ranked lists. */
+    static final String[][] LISTS = {{"1", "Top films", "film", "De best beoordeelde films"}, {"2", "Top series", "serie", "De best beoordeelde series"}};
 
     /** slug, title. */
     static final String[][] PAGES = {

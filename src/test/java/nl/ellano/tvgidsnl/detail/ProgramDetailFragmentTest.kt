@@ -51,6 +51,7 @@ class ProgramDetailFragmentTest {
 
     @After
     fun stop() {
+        AppStart.restoreSingletons()
         server.stop()
     }
 

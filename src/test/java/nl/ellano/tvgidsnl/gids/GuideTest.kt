@@ -45,6 +45,7 @@ class GuideTest {
 
     @After
     fun tearDown() {
+        AppStart.restoreSingletons()
         server.stop()
     }
 

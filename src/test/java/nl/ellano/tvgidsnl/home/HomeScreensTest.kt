@@ -30,6 +30,7 @@ import nl.ellano.tvgidsnl.home.adapter.model.HomeCollectionModel
 import nl.ellano.tvgidsnl.home.adapter.model.HomeLinearModel
 import nl.ellano.tvgidsnl.home.adapter.model.HomeListModel
 import nl.ellano.tvgidsnl.home.adapter.model.TipCarousselModel
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,6 +56,9 @@ class HomeScreensTest {
     fun setUp() {
         AppStart.allowNewStart()
     }
+
+    @After
+    fun tearDown() = AppStart.restoreSingletons()
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -133,16 +137,11 @@ class HomeScreensTest {
         idleUntil { main.get().supportFragmentManager.fragments.any { it is ProgramDetailFragment } }
         main.get().supportFragmentManager.fragments.filterIsInstance<ProgramDetailFragment>().single().dismiss()
         val shown = texts(list)
-        val day = DataManager.getInstance().currentDay
-        try {
-            // the day picker covers the screen while a day is picked
-            main.pause()
-            DataManager.getInstance().currentDay = Day.PLUS_2
-            main.resume()
-            idleUntil { texts(list) != shown }
-        } finally {
-            DataManager.getInstance().currentDay = day
-        }
+        // the day picker covers the screen while a day is picked
+        main.pause()
+        DataManager.getInstance().currentDay = Day.PLUS_2
+        main.resume()
+        idleUntil { texts(list) != shown }
     }
 
     @Test

@@ -69,6 +69,7 @@ class MijnGidsTest {
 
     @After
     fun tearDown() {
+        AppStart.restoreSingletons()
         server.stop()
     }
 
