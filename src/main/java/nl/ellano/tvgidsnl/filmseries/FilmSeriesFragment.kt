@@ -392,8 +392,8 @@ class FilmSeriesFragment : BaseFragment<FragmentFilmSeriesBinding>(), View.OnCli
         if (canStart.get()) {
             // A tip with a mainId opens the program detail, with every contextual tip converted to
             // a Program and passed along. A tip without one is opened as an article built from its
-            // image, title and articleId. Only the article pauses this screen, so only it clears
-            // shouldLoad.
+            // image, title and articleId.
+            // Only the article pauses this screen, so only it clears shouldLoad.
             if (!TextUtils.isEmpty(tip?.mainId)) {
                 val program = Program.createWithMainId(tip!!)
                 val programs = ArrayList<Program>()

@@ -139,18 +139,20 @@ class StreamingGidsFragment : BaseFragment<FragmentStreamingGidsBinding>(),
             list.adapter = mProviderGidsAdapter
             // The PagerSnapHelper makes each provider one full page, which the page-width maths in
             // the scroll listener relies on. The kept view keeps it, so it is attached once.
-            if (list.onFlingListener == null) list.attachSnapHelperWithListener(
-                PagerSnapHelper(),
-                SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
-                onSnapPositionChangeListener = {
-                })
+            if (list.onFlingListener == null)
+                list.attachSnapHelperWithListener(
+                    PagerSnapHelper(),
+                    SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
+                    onSnapPositionChangeListener = {
+                    })
         } else {
             list.adapter = mProviderGidsTabletAdapter
-            if (list.onFlingListener == null) list.attachSnapHelperWithListener(
-                PagerSnapHelper(),
-                SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
-                onSnapPositionChangeListener = {
-                })
+            if (list.onFlingListener == null)
+                list.attachSnapHelperWithListener(
+                    PagerSnapHelper(),
+                    SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
+                    onSnapPositionChangeListener = {
+                    })
         }
 
         tabLayout.addOnTabSelectedListener(this@StreamingGidsFragment)

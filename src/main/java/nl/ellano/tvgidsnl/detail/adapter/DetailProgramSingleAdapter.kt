@@ -29,8 +29,8 @@ class DetailProgramSingleAdapter(
     context: Context,
     items: List<BaseCellModel>?,
     headerImageListener: HeaderImageDelegate.InteractionListener,
-    contentInteractionInterface: HomeAdapter.ContentInteractionInterface,
-    listener: DetailProgramsAdapter.DetailProgramsInteractionListener
+    listener: DetailProgramsAdapter.DetailProgramsInteractionListener,
+    contentInteractionInterface: HomeAdapter.ContentInteractionInterface
 ) : LegacyListDelegationAdapter<List<BaseCellModel>>() {
     /**
      * The context and listeners passed in are shared by every delegate that takes them. Header

@@ -89,7 +89,7 @@ class DetailProgramsDelegate(
         private fun showProgram(program: Program?) {
             binding.title.text = program?.genericData?.title ?: program?.title
             binding.contentList.scrollToPosition(0)
-            val adapter = DetailProgramSingleAdapter(context, buildItems(program), headerImageListener, contentInteractionInterface, listener)
+            val adapter = DetailProgramSingleAdapter(context, buildItems(program), headerImageListener, listener, contentInteractionInterface)
             binding.contentList.adapter = adapter
             program?.databaseId?.let { pageAdapters[it] = adapter }
         }

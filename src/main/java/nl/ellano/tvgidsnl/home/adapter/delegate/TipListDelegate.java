@@ -288,8 +288,9 @@ public class TipListDelegate extends AdapterDelegate<List<BaseCellModel>> {
                                     itemBinding.ratingBar.setVisibility(View.VISIBLE);
 
                                     // Ratings are on a 0–10 scale, rounded and then halved to 0–5:
-                                    // "7.4" rounds to 7 and gives 3. A value outside 0–10 matches
-                                    // no case, and the bar keeps its inflated drawable.
+                                    // "7.4" rounds to 7 and gives 3. A value outside
+                                    // 0–10 matches no case, and the bar keeps its inflated
+                                    // drawable.
                                     int rating = (int) Math.round(Double.valueOf(tip.getRating())) / 2;
                                     switch (rating) {
                                         case 0:
