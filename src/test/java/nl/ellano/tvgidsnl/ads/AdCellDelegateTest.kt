@@ -26,6 +26,7 @@ import nl.ellano.tvgidsnl.ads.model.AdModel
 import nl.ellano.tvgidsnl.cache.CacheHelper
 import nl.ellano.tvgidsnl.data.DataManager
 import nl.ellano.tvgidsnl.data.NetworkManager
+import nl.ellano.tvgidsnl.ext.getPx
 import nl.ellano.tvgidsnl.gids.adapter.model.BaseCellModel
 import nl.ellano.tvgidsnl.helper.Preferences
 import org.junit.After
@@ -95,9 +96,12 @@ class AdCellDelegateTest {
         Preferences.storeConsentString("IAB-TC")
         Preferences.storeConsentPurposes("[1,2,3,4,7,9,10]")
 
-        val holder = bindCell { (it.binding.adView.getChildAt(0) as? AdContainer)?.ad != null }
+        // the slot's 320x50 banner: the cell shrinks to the ad's 50dp and the ad lies inside it
+        val holder = bindCell { (it.binding.adView.getChildAt(0) as? AdContainer)?.ad?.isLaidOut == true && it.binding.adView.height == 50.getPx() }
 
-        assertTrue((holder.binding.adView.getChildAt(0) as AdContainer).ad is DfpAd)
+        val ad = (holder.binding.adView.getChildAt(0) as AdContainer).ad!!
+        assertTrue(ad is DfpAd)
+        assertTrue(ad.top >= 0 && ad.bottom <= holder.binding.adView.height)
         assertEquals(View.GONE, holder.binding.fallbackImageview.visibility)
     }
 
