@@ -9,6 +9,7 @@ import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
 import be.pellatix.advertising.banner.base.AdResponse
 import be.pellatix.advertising.banner.base.AdResponseListener
+import be.pellatix.advertising.banner.base.DefaultDpPixelConverter
 import be.pellatix.advertising.banner.base.Size
 import be.pellatix.advertising.banner.base.model.Consents
 import be.pellatix.advertising.banner.base.performance.PerformanceEvent
@@ -112,10 +113,12 @@ class AdManagerTest {
 
     @Test
     fun aTeadsAdLoadsIntoTheContainer() {
-        load(AdConfig.Teads(pageUrl = "https://www.example.org/gids", validationMode = false))
+        val container = load(AdConfig.Teads(pageUrl = "https://www.example.org/gids", validationMode = false))
 
         val width = responses.filterIsInstance<AdResponse.Event.AdChangedSize>().single().widthDp
         assertEquals(loadedEvents(width, width * 9 / 16), events())
+        // the ad view gets the height of its ratio
+        assertEquals(DefaultDpPixelConverter.dpToPx(context, width * 9 / 16), (container.ad as ViewGroup).getChildAt(0).layoutParams.height)
     }
 
     @Test

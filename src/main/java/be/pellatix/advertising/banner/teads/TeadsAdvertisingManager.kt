@@ -2,6 +2,7 @@ package be.pellatix.advertising.banner.teads
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.FrameLayout
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -52,13 +53,14 @@ internal class TeadsAdvertisingManager(
             override fun onAdReceived(ad: InReadAdView, adRatio: AdRatio) {
                 performanceTracker?.track(PerformanceEvent.AdPerformanceEvent.AdLoaded(identifier))
                 listener.onAdResponse(AdResponse.Event.AdLoaded())
-                container.addView(ad)
                 lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
                     override fun onDestroy(owner: LifecycleOwner) = ad.clean()
                 })
                 val widthPx = container.width.takeIf { it > 0 } ?: context.resources.displayMetrics.widthPixels
                 val width = dpPixelConverter.pxToDp(context, widthPx)
-                listener.onAdResponse(AdResponse.Event.AdChangedSize(width, adRatio.calculateHeight(width)))
+                val height = adRatio.calculateHeight(width)
+                container.addView(ad, FrameLayout.LayoutParams(MATCH_PARENT, dpPixelConverter.dpToPx(context, height)))
+                listener.onAdResponse(AdResponse.Event.AdChangedSize(width, height))
             }
 
             override fun onAdImpression() {
