@@ -114,6 +114,7 @@ class PrivivanNativeAd @JvmOverloads internal constructor(
     private val leadformEventListener = leadformEventListenerFactory.create(leadformState, trackingEventsManager)
     internal var creativeEnrichmentConnectionManager = CreativeEnrichmentConnectionManager.create()
     private var leadgen: CreativeEnrichmentModel.Leadgen? = null
+    private var leadformPageCount = 0
     private var hasLeadform = false
     private val openLeadform: (Int?) -> Unit = { leadformState.isOpen.value = true }
 
@@ -304,7 +305,8 @@ class PrivivanNativeAd @JvmOverloads internal constructor(
             is NativeAdModel.Rate, is NativeAdModel.Container -> DefaultViewModel(model)
 
             is NativeAdModel.Leadform -> {
-                leadformEventListener.setup(model.pages.size, nativeAdResponseModel.auctionId, leadgen?.product ?: "")
+                leadformPageCount = model.pages.size
+                setupLeadformEvents()
                 LeadformViewModel(model, leadformState, leadformEventListener) { page ->
                     model.pages[page].let { buildNativeAdViewModel(it, valueTypeIdx) to it }
                 }
@@ -357,9 +359,16 @@ class PrivivanNativeAd @JvmOverloads internal constructor(
                 leadgen = creativeEnrichmentConnectionManager.fetch(
                     nativeAdResponseModel.nativeAdResponse?.adResponseInfo?.creativeId,
                 )?.leadgen
+                setupLeadformEvents()
             }
         }
     }
+
+    /**
+     * The events name the enrichment's template, which mostly arrives after the lead form was built.
+     */
+    private fun setupLeadformEvents() =
+        leadformEventListener.setup(leadformPageCount, nativeAdResponseModel.auctionId, leadgen?.product ?: "")
 
     /**
      * Validates the form; a valid form is posted to the enrichment's submit URL and closed once

@@ -20,6 +20,10 @@ import be.pellatix.advertising.banner.base.model.AdUx
 import be.pellatix.advertising.banner.base.model.Consents
 import be.pellatix.advertising.banner.base.model.NativeAdConfig
 import be.pellatix.advertising.banner.base.model.OpenAdBehavior
+import be.pellatix.advertising.banner.base.tracking.AdvertisingTrackingEvent
+import be.pellatix.advertising.banner.base.tracking.AdvertisingTrackingEvent.LeadformClick
+import be.pellatix.advertising.banner.base.tracking.AdvertisingTrackingEvent.LeadformImpression
+import be.pellatix.advertising.banner.base.tracking.EnabledTrackingEventsManager
 import be.pellatix.advertising.banner.leadform.CreativeEnrichmentConnectionManager
 import be.pellatix.advertising.banner.privivan.PrivivanAdLoadedHandler
 import be.pellatix.advertising.banner.privivan.model.NativeAdResponseModel
@@ -64,6 +68,7 @@ class PrivivanNativeAdTest {
             responses += adResponse
         }
     }
+    private val tracked = CopyOnWriteArrayList<AdvertisingTrackingEvent>()
     private var server: HttpServer? = null
 
     @After
@@ -108,7 +113,7 @@ class PrivivanNativeAdTest {
             nativeAdResponseModel = NativeAdResponseModel.Factory.create(response(element), adConfig.nativeAdConfig),
             adConfig = adConfig,
             privivanAdLoadedHandler = PrivivanAdLoadedHandler(false),
-            trackingEventsManager = null,
+            trackingEventsManager = EnabledTrackingEventsManager(listOf("leadformImpression", "leadformClick")) { tracked += it },
             adResponseListener = listener,
             nativeTemplates = templates,
             lifecycle = rule.activity.lifecycle,
@@ -231,5 +236,8 @@ class PrivivanNativeAdTest {
         assertEquals("kijker@tv.example", submission["formData"]!!.jsonObject["email"]!!.jsonPrimitive.content)
         assertEquals("tv", submission["output"]!!.jsonObject["list"]!!.jsonPrimitive.content)
         assertEquals("auction-1", submission["auctionId"]!!.jsonPrimitive.content)
+        // the events name the enrichment's template, which came after the form was built
+        val templates = tracked.map { (it as? LeadformClick)?.templateName ?: (it as LeadformImpression).templateName }
+        assertEquals(listOf("nieuwsbrief"), templates.distinct())
     }
 }
