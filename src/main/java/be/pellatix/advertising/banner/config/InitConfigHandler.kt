@@ -6,6 +6,7 @@ import be.pellatix.advertising.banner.AdManager
 import be.pellatix.advertising.banner.base.AdConfigModel
 import be.pellatix.advertising.banner.base.AdManager as BaseAdManager
 import be.pellatix.advertising.banner.base.ImageLoader
+import be.pellatix.advertising.banner.base.isLogEnabled
 import be.pellatix.advertising.banner.base.performance.LogPerformanceTracker
 import be.pellatix.advertising.banner.base.tracking.EnabledTrackingEventsManager
 import kotlinx.coroutines.CoroutineScope
@@ -17,9 +18,9 @@ import kotlinx.serialization.json.Json
 /**
  * The SDK's entry point for the host app. At construction it takes the init config from the cache
  * of the last successful fetch, else from the shipped asset `<profile>/default.json`; it switches
- * the technologies on that the config names, warms up header bidding, pre-initialises the SDKs and
- * builds the [AdManager]. A fresh init config is fetched in the background and cached for the next
- * start.
+ * the technologies on that the config names (and the SDK's log when it says debug), warms up header
+ * bidding, pre-initialises the SDKs and builds the [AdManager]. A fresh init config is fetched in
+ * the background and cached for the next start.
  *
  * @param userAgent the key the init config server is called with (x-api-key).
  * @param targets [InitialisationOption.SHIPPED] uses the shipped config and fetches nothing;
@@ -47,6 +48,7 @@ class InitConfigHandler(
         val shipped = targets.contains(InitialisationOption.SHIPPED)
         initConfig = (if (shipped) null else cache.readFromCache()) ?: cache.readShippedConfig()
         featureFlags = FeatureFlags.create(initConfig)
+        isLogEnabled = initConfig?.debug ?: false
 
         HeaderBiddingWarmUp().enableHeaderBidding(applicationContext, initConfig?.criteo)
         sdksInitializer.initialise(applicationContext, initConfig)

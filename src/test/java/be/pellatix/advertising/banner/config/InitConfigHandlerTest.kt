@@ -2,6 +2,7 @@ package be.pellatix.advertising.banner.config
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import be.pellatix.advertising.banner.base.isLogEnabled
 import be.pellatix.advertising.banner.headerbidding.CriteoSDK
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -35,12 +36,15 @@ class InitConfigHandlerTest {
     fun theCachedConfigWinsOverTheShippedOneUnlessTheCacheIsCleared() {
         val cacheFile = File(context.cacheDir, "advertisingsdk/init_config/ellano.json")
         cacheFile.parentFile!!.mkdirs()
-        cacheFile.writeText("""{"initConfig":{"dfp":{}}}""")
+        cacheFile.writeText("""{"initConfig":{"debug":true,"dfp":{}}}""")
 
         val onlyDfp = FeatureFlags(dfpEnabled = true, privivanEnabled = false, teadsEnabled = false, criteoEnabled = false, openMeasurementEnabled = false)
         assertEquals(onlyDfp, handler().featureFlags)
+        // its debug switches the SDK's log on
+        assertEquals(true, isLogEnabled)
         // SHIPPED ignores the cache, CLEAR_CACHE removes it
         assertEquals(true, handler(InitialisationOption.SHIPPED).featureFlags.teadsEnabled)
+        assertEquals(false, isLogEnabled)
         assertEquals(true, handler(InitialisationOption.CLEAR_CACHE).featureFlags.teadsEnabled)
         assertEquals(false, cacheFile.exists())
     }
