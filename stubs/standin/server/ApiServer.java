@@ -890,17 +890,37 @@ public final class ApiServer {
 
     // ---- ads ----
 
-    /** One JSON ad config per slot (r1..r3) for the page, targeted on page, item and channel. */
+    /**
+     * The providers of each page's slots r1..r3, so that every technology the SDK's configs handle
+     * is loaded from the app's lists; other pages have DFP.
+     */
+    private static final Map<String, String[]> AD_PROVIDERS = Map.of(
+            "home", new String[]{"dfp", "privivan", "teads"},
+            "nustraks", new String[]{"dfp", "dfp", "teads"},
+            "filmseries", new String[]{"teads", "privivan", "dfp"},
+            "streaming", new String[]{"teads", "dfp", "privivan"},
+            "list", new String[]{"disabled", "dfp", "dfp"});
+
+    /**
+     * One JSON ad config per slot (r1..r3) for the page, targeted on page, item and channel: r1 a
+     * 320x50 banner, the others 300x250. Each carries the fields of every provider; the SDK reads
+     * those of the provider it names.
+     */
     private Answer adConfigs(Request r) {
         JsonObject configs = new JsonObject();
-        for (String slot : new String[]{"r1", "r2", "r3"}) {
+        String[] providers = AD_PROVIDERS.getOrDefault(r.group(1), new String[]{"dfp", "dfp", "dfp"});
+        for (int i = 0; i < providers.length; i++) {
+            String slot = "r" + (i + 1);
             JsonObject config = new JsonObject();
-            config.addProperty("provider", "dfp");
+            config.addProperty("provider", providers[i]);
             config.addProperty("adUnitAndroid", "/1234/ellano/" + r.group(1) + "/" + slot);
+            config.addProperty("inventoryCodeAndroid", "ellano_" + r.group(1) + "_" + slot);
+            config.addProperty("slotName", slot);
+            config.addProperty("contentUrl", "https://www.example.org/" + r.group(1));
             JsonArray sizes = new JsonArray();
             JsonObject size = new JsonObject();
-            size.addProperty("width", 320);
-            size.addProperty("height", "r1".equals(slot) ? 50 : 250);
+            size.addProperty("width", i == 0 ? 320 : 300);
+            size.addProperty("height", i == 0 ? 50 : 250);
             sizes.add(size);
             config.add("sizes", sizes);
             JsonObject targeting = new JsonObject();
