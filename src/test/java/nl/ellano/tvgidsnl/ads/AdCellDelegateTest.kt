@@ -16,6 +16,7 @@ import be.pellatix.advertising.banner.config.Platform
 import be.pellatix.advertising.banner.dfp.view.DfpAd
 import com.hannesdorfmann.adapterdelegates3.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates3.ListDelegationAdapter
+import com.squareup.picasso.Picasso
 import java.net.URI
 import kotlinx.coroutines.MainScope
 import nl.ellano.tvgidsnl.AppStart
@@ -57,6 +58,9 @@ class AdCellDelegateTest {
     @Before
     fun setUp() {
         server = ApiServer.start(URI.create(BuildConfig.API_BASE_URL).port)
+        // the fallback image loads through Picasso, which this plain application doesn't set up
+        AppStart.allowNewStart()
+        Picasso.setSingletonInstance(Picasso.Builder(app).build())
         Preferences.init(app)
         NetworkManager.initManager(app)
         DataManager.initManager(app)
@@ -70,6 +74,7 @@ class AdCellDelegateTest {
     @After
     fun tearDown() {
         AppStart.restoreSingletons()
+        AppStart.allowNewStart()
         server.stop()
     }
 
