@@ -138,7 +138,8 @@ class StreamingGidsFragment : BaseFragment<FragmentStreamingGidsBinding>(),
         if (!DeviceUtils.isLandscapeSupported(context)) {
             list.adapter = mProviderGidsAdapter
             // The PagerSnapHelper makes each provider one full page, which the page-width maths in
-            // the scroll listener relies on. The kept view keeps it, so it is attached once.
+            // the scroll listener relies on.
+            // The kept view keeps it, so it is attached once.
             if (list.onFlingListener == null)
                 list.attachSnapHelperWithListener(
                     PagerSnapHelper(),

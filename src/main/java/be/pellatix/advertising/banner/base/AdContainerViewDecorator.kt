@@ -19,8 +19,9 @@ internal class AdContainerViewDecorator(private val dpPixelConverter: DpPixelCon
     }
 
     override fun resizeFit(view: AdContainer, adUx: AdUx, adHeight: Int) {
-        // The title's measured height is added on top of the ad's dp height, so the label does
-        // not shrink the space left for the ad.
+        // The ad's height, in dp, is the minimum.
+        // The title's measured height is added on top of the dp minimum, so the label does not
+        // shrink the space left for the ad.
         view.minHeight =
             dpPixelConverter.dpToPx(
                 view.context,

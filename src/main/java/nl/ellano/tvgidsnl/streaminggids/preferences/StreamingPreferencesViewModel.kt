@@ -24,8 +24,8 @@ class StreamingPreferencesViewModel : BaseViewModel() {
                 val userSorting = getUserProviderSorting()
                 val segmentModels = response.map {
                     StreamingProviderModel(it).apply {
-                        // A stored selection wins; without one each provider starts from its
-                        // channel default.
+                        // A stored selection wins; without one each
+                        // provider starts from its channel default.
                         selected = userSelectedProviders?.contains(provider.id) ?: provider.channel.isDefault
                     }
                 }
