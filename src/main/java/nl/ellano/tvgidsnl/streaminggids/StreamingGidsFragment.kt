@@ -282,7 +282,11 @@ class StreamingGidsFragment : BaseFragment<FragmentStreamingGidsBinding>(),
                         // stopRefresh runs on every response, but the content is rebuilt only
                         // after the last one.
                         if (count == allCategories.size) {
+                            // A tab selected while the list was still empty (a provider picked in
+                            // search on the first visit) could not scroll it: show its page now.
+                            val wasEmpty = list.adapter?.itemCount == 0
                             onCategorySelected(currentCategory)
+                            if (wasEmpty) list.scrollToPosition(tabLayout.selectedTabPosition)
                         }
                     }
                 }

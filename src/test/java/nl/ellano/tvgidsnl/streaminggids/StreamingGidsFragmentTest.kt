@@ -1,13 +1,20 @@
 package nl.ellano.tvgidsnl.streaminggids
 
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import nl.ellano.tvgidsnl.AppStart
+import nl.ellano.tvgidsnl.MainActivity
 import nl.ellano.tvgidsnl.R
 import nl.ellano.tvgidsnl.StandInSession
 import nl.ellano.tvgidsnl.data.model.Provider
+import nl.ellano.tvgidsnl.searchv2.SearchV2Adapter
+import nl.ellano.tvgidsnl.searchv2.SearchV2Fragment
+import nl.ellano.tvgidsnl.searchv2.displayitem.SearchResultDisplayItem
+import nl.ellano.tvgidsnl.streaminggids.adapter.ProviderGidsPagingAdapter
 import nl.ellano.tvgidsnl.streaminggids.adapter.StreamingGidsAdapter
 import nl.ellano.tvgidsnl.streaminggids.adapter.delegate.StreamingGidsOnDemandItemListDelegate
 import nl.ellano.tvgidsnl.streaminggids.adapter.model.StreamingGidsOnDemandModel
@@ -80,6 +87,30 @@ class StreamingGidsFragmentTest {
 
         StandInSession.waitUntil { titlesOfFirstProvider(list).isNotEmpty() }
         assertEquals(listOf("101", "102", "103", "-13"), (0 until tabs.tabCount).map { (tabs.getTabAt(it)!!.tag as Provider).id })
+    }
+
+    /** Search fetched the providers, so the guide's tabs come at once while its titles still load. */
+    @Test
+    fun aProviderPickedInSearchShowsItsPageOnTheFirstVisit() {
+        StandInSession.logInWithProviders("kijker@example.org", "103,102")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.showSearch()
+        val search = activity.supportFragmentManager.findFragmentById(R.id.main_content) as SearchV2Fragment
+        val results = search.requireView().findViewById<RecyclerView>(R.id.recycler)!!
+        val adapter = results.adapter as SearchV2Adapter
+        StandInSession.waitUntil { adapter.itemCount > 0 }
+        search.requireView().findViewById<EditText>(R.id.search_text)!!.setText("Videoland")
+        val provider = { adapter.items.indexOfFirst { (it as? SearchResultDisplayItem)?.searchResult?.title == "Videoland" } }
+        StandInSession.waitUntil { provider() >= 0 && results.findViewHolderForAdapterPosition(provider()) != null }
+        results.findViewHolderForAdapterPosition(provider())!!.itemView.performClick()
+
+        StandInSession.waitUntil { activity.supportFragmentManager.findFragmentById(R.id.main_content) is StreamingGidsFragment }
+        val view = activity.supportFragmentManager.findFragmentById(R.id.main_content)!!.requireView()
+        val list = view.findViewById<RecyclerView>(R.id.streaming_gids_list)!!
+        StandInSession.waitUntil { list.childCount > 0 }
+        assertEquals(1, view.findViewById<TabLayout>(R.id.tablayout)!!.selectedTabPosition)
+        val shown = (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+        assertEquals("102", (list.adapter as ProviderGidsPagingAdapter).items[shown].provider.id)
     }
 
     /** The titles that the first provider's page holds (its ad cell left out). */
