@@ -596,7 +596,7 @@ public final class ApiServer {
         generic.addProperty("title", show[0]);
         generic.addProperty("short", show[5]);
         generic.addProperty("description", show[5]);
-        generic.addProperty("long", show[5]);
+        generic.addProperty("long", show[0] + " duurt " + show[4] + " minuten.");
         generic.addProperty("category", show[1].isEmpty() ? "programma" : show[1]);
         generic.addProperty("ch_id", slot.channel + 1);
         generic.addProperty("duration", show[4] + " min");

@@ -30,7 +30,8 @@ object AppStart {
      * preferences (Preferences keeps its store between tests), no OSB consent.
      */
     fun restoreSingletons() {
-        DataManager.getInstance().currentDay = Day.TODAY
+        // setting the day wakes every observer of it, those of earlier tests' screens too
+        if (DataManager.getInstance().currentDay != Day.TODAY) DataManager.getInstance().currentDay = Day.TODAY
         ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().clear().commit()
         OSB.setConsent("")
     }

@@ -157,6 +157,8 @@ class StreamingGidsFragment : BaseFragment<FragmentStreamingGidsBinding>(),
         }
 
         tabLayout.addOnTabSelectedListener(this@StreamingGidsFragment)
+        // the kept view may have it already; twice would move the tab marker twice as far
+        list.removeOnScrollListener(guideRecyclerScrollListener)
         list.addOnScrollListener(guideRecyclerScrollListener)
 
         onCategorySelected(currentCategory)

@@ -17,8 +17,8 @@ class StandInServerRule : ExternalResource() {
     }
 
     override fun after() {
-        AppStart.restoreSingletons()
         server.stop()
+        AppStart.restoreSingletons()
     }
 }
 
