@@ -10,6 +10,7 @@ import nl.ellano.tvgidsnl.R
 import nl.ellano.tvgidsnl.data.DataManager
 import nl.ellano.tvgidsnl.data.ServiceError
 import nl.ellano.tvgidsnl.data.model.Like
+import nl.ellano.tvgidsnl.data.model.Program
 import nl.ellano.tvgidsnl.data.model.StoredItem
 import nl.ellano.tvgidsnl.data.model.Tip
 import nl.ellano.tvgidsnl.databinding.ItemDetailContentInteractionBinding
@@ -85,13 +86,7 @@ class DetailContentInteractionDelegate(
                 override fun onError(error: ServiceError?) {}
             })
             binding.save.setOnClickListener {
-                val tip = Tip()
-                tip.databaseId = model.programDetail.databaseId
-                tip.programStart = model.programDetail.startTime
-                tip.programEnd = model.programDetail.endTime
-                tip.title = model.programDetail.title
-                tip.image = model.programDetail.imageUrl
-                interactionListener.onToggleFavorite(tip, model)
+                interactionListener.onToggleFavorite(Tip.create(Program.create(model.programDetail)), model)
             }
 
             // The box shows the account's choice: a tap asks the sheet to change it, and the sheet
