@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import nl.ellano.tvgidsnl.AppStart
 import nl.ellano.tvgidsnl.MainActivity
+import nl.ellano.tvgidsnl.data.model.Article
 import nl.ellano.tvgidsnl.detail.ArticleDetailActivity
 import nl.ellano.tvgidsnl.detail.ProgramDetailFragment
 import nl.ellano.tvgidsnl.detail.YoutubePlayerActivity
@@ -67,6 +68,18 @@ class EllanoMessageServiceTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, open).setup().get()
         val article = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(ArticleDetailActivity::class.java.name, article.component!!.className)
+    }
+
+    /** A message while the notification of an earlier one is unopened: the notification opens the new article. */
+    @Test
+    fun aNewMessageOpensItsOwnArticleNotTheEarlierOne() {
+        deliver("article_id" to "505", "title" to "Zo kijk je het voetbal dit weekend")
+        deliver("article_id" to "506", "title" to "Documentairemaker over Wereld in Beeld")
+
+        val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
+        val article = shadowOf(main).nextStartedActivityForResult.intent.getSerializableExtra("article") as Article
+        assertEquals("506", article.articleId)
     }
 
     @Test
