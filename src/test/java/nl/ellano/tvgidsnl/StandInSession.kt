@@ -1,10 +1,15 @@
 package nl.ellano.tvgidsnl
 
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import java.net.URI
 import nl.ellano.tvgidsnl.data.NetworkManager
 import nl.ellano.tvgidsnl.data.ServiceError
 import nl.ellano.tvgidsnl.helper.Preferences
+import nl.ellano.tvgidsnl.searchv2.SearchV2Adapter
+import nl.ellano.tvgidsnl.searchv2.SearchV2Fragment
+import nl.ellano.tvgidsnl.searchv2.displayitem.SearchResultDisplayItem
 import standin.server.ApiServer
 
 /**
@@ -32,6 +37,19 @@ object StandInSession {
         user.providers = providers
         user.providersSort = providers
         call<Void> { NetworkManager.get().updateUser(user, it) }
+    }
+
+    /** Searches [title] in the main screen's search tab and opens the result of that title. */
+    fun openSearchResult(activity: MainActivity, title: String) {
+        activity.showSearch()
+        val search = activity.supportFragmentManager.findFragmentById(R.id.main_content) as SearchV2Fragment
+        val results = search.requireView().findViewById<RecyclerView>(R.id.recycler)!!
+        val adapter = results.adapter as SearchV2Adapter
+        waitUntil { adapter.itemCount > 0 }
+        search.requireView().findViewById<EditText>(R.id.search_text)!!.setText(title)
+        val result = { adapter.items.indexOfFirst { (it as? SearchResultDisplayItem)?.searchResult?.title == title } }
+        waitUntil { result() >= 0 && results.findViewHolderForAdapterPosition(result()) != null }
+        results.findViewHolderForAdapterPosition(result())!!.itemView.performClick()
     }
 
     private fun <T> call(request: (NetworkManager.ServiceCallback<T>) -> Unit) {

@@ -146,8 +146,10 @@ public class GidsFragment extends BaseFragment<FragmentGidsBinding> implements N
         }
         putRequest(zenderFragment.getArguments(), channelId, showChannelSelection);
         boolean wasOnZenderTab = binding.gidsTabs.getSelectedTabPosition() == TAB_ZENDER;
+        // read before the switch: a switch resumes it, and its onResume then acts by itself
+        boolean wasResumed = zenderFragment.isResumed();
         binding.gidsTabs.selectTab(binding.gidsTabs.getTabAt(TAB_ZENDER));
-        if (zenderFragment.isResumed()) {
+        if (wasResumed) {
             if (showChannelSelection) {
                 putRequest(zenderFragment.getArguments(), channelId, false);
                 ChannelSelectionActivity.startChannelSelectionActivity(requireActivity(), channelId);

@@ -1,5 +1,6 @@
 package nl.ellano.tvgidsnl.gids
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -12,6 +13,7 @@ import nl.ellano.tvgidsnl.AppStart
 import nl.ellano.tvgidsnl.BuildConfig
 import nl.ellano.tvgidsnl.MainActivity
 import nl.ellano.tvgidsnl.R
+import nl.ellano.tvgidsnl.StandInSession
 import nl.ellano.tvgidsnl.data.DataManager
 import nl.ellano.tvgidsnl.data.model.Day
 import nl.ellano.tvgidsnl.gids.adapter.ChannelSelectionAdapter
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowAlertDialog
 import standin.server.ApiServer
 
 /** The guide tab of the main screen against the stand-in API server (J17, J19). */
@@ -140,6 +143,20 @@ class GuideTest {
         val list = page.requireViewById<RecyclerView>(R.id.program_list)
         val titles = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.title)?.text?.toString() }
         assertTrue(titles.toString(), titles.isNotEmpty() && expected!!.containsAll(titles))
+    }
+
+    /** Search, a channel not in the guide, "add": the channel selection opens once. */
+    @Test
+    fun addingAChannelFromSearchOpensTheChannelSelectionOnce() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppStart.logIn("toevoegen@example.org")
+        StandInSession.openSearchResult(activity, "Veronica")
+        AppStart.idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component!!.className }.toList()
+        assertEquals(listOf(ChannelSelectionActivity::class.java.name), started.filter { it == ChannelSelectionActivity::class.java.name })
     }
 
     @Test

@@ -1,6 +1,5 @@
 package nl.ellano.tvgidsnl.streaminggids
 
-import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -11,9 +10,6 @@ import nl.ellano.tvgidsnl.MainActivity
 import nl.ellano.tvgidsnl.R
 import nl.ellano.tvgidsnl.StandInSession
 import nl.ellano.tvgidsnl.data.model.Provider
-import nl.ellano.tvgidsnl.searchv2.SearchV2Adapter
-import nl.ellano.tvgidsnl.searchv2.SearchV2Fragment
-import nl.ellano.tvgidsnl.searchv2.displayitem.SearchResultDisplayItem
 import nl.ellano.tvgidsnl.streaminggids.adapter.ProviderGidsPagingAdapter
 import nl.ellano.tvgidsnl.streaminggids.adapter.StreamingGidsAdapter
 import nl.ellano.tvgidsnl.streaminggids.adapter.delegate.StreamingGidsOnDemandItemListDelegate
@@ -94,15 +90,7 @@ class StreamingGidsFragmentTest {
     fun aProviderPickedInSearchShowsItsPageOnTheFirstVisit() {
         StandInSession.logInWithProviders("kijker@example.org", "103,102")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.showSearch()
-        val search = activity.supportFragmentManager.findFragmentById(R.id.main_content) as SearchV2Fragment
-        val results = search.requireView().findViewById<RecyclerView>(R.id.recycler)!!
-        val adapter = results.adapter as SearchV2Adapter
-        StandInSession.waitUntil { adapter.itemCount > 0 }
-        search.requireView().findViewById<EditText>(R.id.search_text)!!.setText("Videoland")
-        val provider = { adapter.items.indexOfFirst { (it as? SearchResultDisplayItem)?.searchResult?.title == "Videoland" } }
-        StandInSession.waitUntil { provider() >= 0 && results.findViewHolderForAdapterPosition(provider()) != null }
-        results.findViewHolderForAdapterPosition(provider())!!.itemView.performClick()
+        StandInSession.openSearchResult(activity, "Videoland")
 
         StandInSession.waitUntil { activity.supportFragmentManager.findFragmentById(R.id.main_content) is StreamingGidsFragment }
         val view = activity.supportFragmentManager.findFragmentById(R.id.main_content)!!.requireView()
