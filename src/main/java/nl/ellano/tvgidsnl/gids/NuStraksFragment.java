@@ -225,7 +225,8 @@ public class NuStraksFragment extends BaseFragment<FragmentNuStraksBinding> impl
             public void onGlobalLayout() {
                 binding.timeSelection.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 new Handler().postDelayed(() -> {
-                    if (isAttached) {
+                    // hidden before its first layout (the guide opened on a channel), it keeps the time
+                    if (isAttached && !isHidden()) {
                         Calendar now = DataManager.getInstance().getNow();
                         // The stored time is kept in seconds, so it is multiplied back to
                         // milliseconds.

@@ -62,7 +62,8 @@ class GuideTest {
 
     private fun openGuide(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.showGids(null, false)
+        // the guide's tab in the tab bar, which opens on now and next
+        activity.requireViewById<BottomNavigationView>(R.id.main_tabs).selectedItemId = 1
         settle()
         return activity
     }
@@ -157,6 +158,18 @@ class GuideTest {
 
         val started = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component!!.className }.toList()
         assertEquals(listOf(ChannelSelectionActivity::class.java.name), started.filter { it == ChannelSelectionActivity::class.java.name })
+    }
+
+    /** Search, a channel of the guide, on the first visit to the guide: the channel opens at the guide's time. */
+    @Test
+    fun aChannelFromSearchOpensAtTheGuidesTime() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val time = DataManager.getInstance().time
+        StandInSession.openSearchResult(activity, "RTL 4")
+        settle()
+
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.main_content) is GidsFragment)
+        assertTrue("the time moved from $time to ${DataManager.getInstance().time}", Math.abs(DataManager.getInstance().time - time) < 60)
     }
 
     @Test
