@@ -224,7 +224,7 @@ class StreamingGidsFragment : BaseFragment<FragmentStreamingGidsBinding>(),
         val user = Preferences.user;
 
         // The user's providers are stored as a comma-separated list of ids.
-        val selectedProviders: List<String>? = user?.getProviders()?.split(",");
+        val selectedProviders: List<String>? = user?.getProviders()?.takeIf { it.isNotEmpty() }?.split(",");
         val sorting = Preferences.user?.providersSort?.split(",")
         NetworkManager.get()
             .getProviders(object : NetworkManager.ServiceCallback<List<Provider>> {
