@@ -145,6 +145,7 @@ class StreamingGidsFragment : BaseFragment<FragmentStreamingGidsBinding>(),
                     PagerSnapHelper(),
                     SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
                     onSnapPositionChangeListener = {
+                        if (tabLayout.selectedTabPosition != it) tabLayout.selectTab(tabLayout.getTabAt(it))
                     })
         } else {
             list.adapter = mProviderGidsTabletAdapter
@@ -153,6 +154,7 @@ class StreamingGidsFragment : BaseFragment<FragmentStreamingGidsBinding>(),
                     PagerSnapHelper(),
                     SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
                     onSnapPositionChangeListener = {
+                        if (tabLayout.selectedTabPosition != it) tabLayout.selectTab(tabLayout.getTabAt(it))
                     })
         }
 

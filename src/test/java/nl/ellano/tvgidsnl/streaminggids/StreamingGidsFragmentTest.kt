@@ -1,5 +1,7 @@
 package nl.ellano.tvgidsnl.streaminggids
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -49,10 +51,7 @@ class StreamingGidsFragmentTest {
     @Test
     fun showsTheUsersProvidersWithTheirTitlesPerCategory() {
         StandInSession.logInWithProviders("kijker@example.org", "103,101")
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = StreamingGidsFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val view = fragment.requireView()
+        val view = showGuide()
         val tabs = view.findViewById<TabLayout>(R.id.tablayout)!!
         val list = view.findViewById<RecyclerView>(R.id.streaming_gids_list)!!
 
@@ -75,11 +74,9 @@ class StreamingGidsFragmentTest {
 
     @Test
     fun aNewUserSeesTheDefaultProviders() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = StreamingGidsFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val tabs = fragment.requireView().findViewById<TabLayout>(R.id.tablayout)!!
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.streaming_gids_list)!!
+        val view = showGuide()
+        val tabs = view.findViewById<TabLayout>(R.id.tablayout)!!
+        val list = view.findViewById<RecyclerView>(R.id.streaming_gids_list)!!
 
         StandInSession.waitUntil { titlesOfFirstProvider(list).isNotEmpty() }
         assertEquals(listOf("101", "102", "103", "-13"), (0 until tabs.tabCount).map { (tabs.getTabAt(it)!!.tag as Provider).id })
@@ -99,6 +96,36 @@ class StreamingGidsFragmentTest {
         assertEquals(1, view.findViewById<TabLayout>(R.id.tablayout)!!.selectedTabPosition)
         val shown = (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         assertEquals("102", (list.adapter as ProviderGidsPagingAdapter).items[shown].provider.id)
+    }
+
+    /** A swipe to the next provider's page selects that provider's tab. */
+    @Test
+    fun aSwipeSelectsTheTabOfTheProviderSwipedTo() {
+        val view = showGuide()
+        val tabs = view.findViewById<TabLayout>(R.id.tablayout)!!
+        val list = view.findViewById<RecyclerView>(R.id.streaming_gids_list)!!
+        StandInSession.waitUntil { titlesOfFirstProvider(list).isNotEmpty() && list.scrollState == RecyclerView.SCROLL_STATE_IDLE }
+
+        // a finger drawn from right to left over the page
+        val start = SystemClock.uptimeMillis()
+        val y = list.height / 2f
+        listOf(0.9f, 0.7f, 0.5f, 0.3f, 0.1f).forEachIndexed { i, x ->
+            val action = if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE
+            list.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 20L, action, list.width * x, y, 0))
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start + 100L, MotionEvent.ACTION_UP, list.width * 0.1f, y, 0))
+        StandInSession.waitUntil { list.scrollState == RecyclerView.SCROLL_STATE_IDLE }
+
+        assertEquals(1, (list.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition())
+        assertEquals(1, tabs.selectedTabPosition)
+    }
+
+    /** The streaming guide on a screen of its own; its view. */
+    private fun showGuide(): android.view.View {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = StreamingGidsFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment.requireView()
     }
 
     /** The titles that the first provider's page holds (its ad cell left out). */
