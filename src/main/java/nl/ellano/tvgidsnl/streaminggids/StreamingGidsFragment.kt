@@ -222,7 +222,7 @@ class StreamingGidsFragment : BaseFragment<FragmentStreamingGidsBinding>(),
         )
     }
 
-    private fun loadProviderAndTabData() {
+    private fun loadProviderAndTabData(showProviderId: String? = null) {
         val user = Preferences.user;
 
         // The user's providers are stored as a comma-separated list of ids.
@@ -245,7 +245,7 @@ class StreamingGidsFragment : BaseFragment<FragmentStreamingGidsBinding>(),
                     // content builders depend on that when they call dropLast(1).
                     setInitialProviderData()
                     val ids = providers.map { it.id }
-                    loadChannelCategories(ids)
+                    loadChannelCategories(ids, showProviderId)
 
                 }
 
@@ -257,7 +257,7 @@ class StreamingGidsFragment : BaseFragment<FragmentStreamingGidsBinding>(),
             })
     }
 
-    private fun loadChannelCategories(channelIds: List<String>) {
+    private fun loadChannelCategories(channelIds: List<String>, showProviderId: String?) {
         // The three requests share this counter. Both success and error add to it, so the list is
         // rebuilt once all three categories have answered, even if some of them failed.
         var count = 0
@@ -291,6 +291,8 @@ class StreamingGidsFragment : BaseFragment<FragmentStreamingGidsBinding>(),
                             val wasEmpty = list.adapter?.itemCount == 0
                             onCategorySelected(currentCategory)
                             if (wasEmpty) list.scrollToPosition(tabLayout.selectedTabPosition)
+                            // a provider added in the preferences, now that the list holds its page
+                            showProviderId?.let { showProvider(it, false) }
                         }
                     }
                 }
@@ -655,13 +657,10 @@ class StreamingGidsFragment : BaseFragment<FragmentStreamingGidsBinding>(),
     private val sortingActivityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == AppCompatActivity.RESULT_OK) {
-                loadProviderAndTabData()
-                // Cleared before showProvider is called, so the pending selection is applied only
-                // once.
-                selectChannelId?.let {
-                    selectChannelId = null
-                    showProvider(it, false)
-                }
+                // Cleared as the reload starts, so the pending selection is applied only once, by
+                // the reload once its list holds that provider.
+                loadProviderAndTabData(selectChannelId)
+                selectChannelId = null
             }
         }
 

@@ -1,5 +1,7 @@
 package nl.ellano.tvgidsnl.streaminggids
 
+import android.app.Activity
+import android.content.DialogInterface
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.TextView
@@ -16,6 +18,7 @@ import nl.ellano.tvgidsnl.streaminggids.adapter.ProviderGidsPagingAdapter
 import nl.ellano.tvgidsnl.streaminggids.adapter.StreamingGidsAdapter
 import nl.ellano.tvgidsnl.streaminggids.adapter.delegate.StreamingGidsOnDemandItemListDelegate
 import nl.ellano.tvgidsnl.streaminggids.adapter.model.StreamingGidsOnDemandModel
+import nl.ellano.tvgidsnl.streaminggids.preferences.StreamingPreferencesActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -23,8 +26,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowAlertDialog
 import standin.server.ApiServer
 
 /**
@@ -96,6 +101,35 @@ class StreamingGidsFragmentTest {
         assertEquals(1, view.findViewById<TabLayout>(R.id.tablayout)!!.selectedTabPosition)
         val shown = (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         assertEquals("102", (list.adapter as ProviderGidsPagingAdapter).items[shown].provider.id)
+    }
+
+    /** Search, a provider not chosen yet, "add", tick it in the preferences: the guide shows its page. */
+    @Test
+    fun aProviderAddedFromSearchShowsItsPage() {
+        AppStart.logIn("nieuw@example.org")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StandInSession.openSearchResult(activity, "Disney+")
+        StandInSession.waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        StandInSession.waitUntil { activity.supportFragmentManager.findFragmentById(R.id.main_content) is StreamingGidsFragment }
+        val view = activity.supportFragmentManager.findFragmentById(R.id.main_content)!!.requireView()
+        val list = view.findViewById<RecyclerView>(R.id.streaming_gids_list)!!
+        StandInSession.waitUntil { list.childCount > 0 }
+
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val preferences = Robolectric.buildActivity(StreamingPreferencesActivity::class.java, request.intent).setup().get()
+        val rows = preferences.findViewById<RecyclerView>(R.id.provider_recycler)!!
+        StandInSession.waitUntil { rows.childCount == 4 }
+        (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.channel_title)!!.text == "Disney+" }.performClick()
+        shadowOf(preferences).clickMenuItem(R.id.menu_done)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null)
+
+        val adapter = list.adapter as ProviderGidsPagingAdapter
+        StandInSession.waitUntil { adapter.items.size == 4 && list.scrollState == RecyclerView.SCROLL_STATE_IDLE }
+        val tabs = view.findViewById<TabLayout>(R.id.tablayout)!!
+        assertEquals("104", (tabs.getTabAt(tabs.selectedTabPosition)!!.tag as Provider).id)
+        assertEquals("104", adapter.items[(list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()].provider.id)
     }
 
     /** A swipe to the next provider's page selects that provider's tab. */
