@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.fragment.app.Fragment
 import java.net.URI
 import java.time.Duration
@@ -14,6 +16,11 @@ import nl.ellano.tvgidsnl.AppStart
 import nl.ellano.tvgidsnl.BuildConfig
 import nl.ellano.tvgidsnl.MainActivity
 import nl.ellano.tvgidsnl.R
+import nl.ellano.tvgidsnl.ads.Ad
+import nl.ellano.tvgidsnl.ads.AdSlot
+import nl.ellano.tvgidsnl.ads.delegate.AdCellDelegate
+import nl.ellano.tvgidsnl.ads.delegate.AdViews
+import nl.ellano.tvgidsnl.ads.model.AdModel
 import nl.ellano.tvgidsnl.cache.CacheHelper
 import nl.ellano.tvgidsnl.data.DataManager
 import nl.ellano.tvgidsnl.data.NetworkManager
@@ -43,6 +50,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import standin.server.ApiServer
@@ -200,6 +208,31 @@ class HomeScreensTest {
         val second = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
         assertFalse(second.supportFragmentManager.findFragmentByTag(FullpageMessageFragment.ARG_MESSAGE) != null)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h4000dp")
+    fun eachAdCellShowsItsOwnAdAgainAfterTheGuide() {
+        androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        nl.ellano.tvgidsnl.helper.Preferences.storeConsentString("IAB-TC")
+        nl.ellano.tvgidsnl.helper.Preferences.storeConsentPurposes("[1,2,3,4,7,9,10]")
+        AdViews.clear()
+        fun adCells(): List<AdCellDelegate.AdViewHolder> {
+            val list = main.get().supportFragmentManager.fragments.filterIsInstance<HomeContainerFragment>().firstOrNull()
+                ?.shown()?.view?.findViewById<RecyclerView>(R.id.home_recycler) ?: return emptyList()
+            return (0 until list.childCount).mapNotNull { list.getChildViewHolder(list.getChildAt(it)) as? AdCellDelegate.AdViewHolder }
+        }
+        // the tall screen binds both ad cells of the feed (r1, r2) before either ad has loaded
+        homeFragment()
+        idleUntil { listOf(AdSlot.R1, AdSlot.R2).all { AdViews.getAdView(AdModel(Ad.HOME, it)) != null } }
+        val tabs = main.get().requireViewById<BottomNavigationView>(R.id.main_tabs)
+        tabs.selectedItemId = 1 // the guide
+        idleUntil { main.get().supportFragmentManager.fragments.none { it is HomeContainerFragment } }
+        tabs.selectedItemId = 0 // home again: the cells take their cached ads
+        idleUntil { adCells().size == 2 }
+
+        assertTrue(adCells().all { it.binding.adView.childCount == 1 })
+        AdViews.clear()
     }
 
     companion object {

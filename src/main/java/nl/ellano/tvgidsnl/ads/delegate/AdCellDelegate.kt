@@ -31,7 +31,6 @@ class AdCellDelegate(private val context: Context, private val alternativeBackgr
     AdapterDelegate<List<BaseCellModel>>() {
 
     private val inflater: LayoutInflater = LayoutInflater.from(context)
-    private lateinit var view: ViewGroup
 
     override fun isForViewType(items: List<BaseCellModel>, position: Int): Boolean {
         return items[position] is AdModel
@@ -100,6 +99,7 @@ class AdCellDelegate(private val context: Context, private val alternativeBackgr
             }
 
             val adManager = EllaNoApplication.adInitConfigHandler.getAdManager<AdConfig>()
+            lateinit var view: ViewGroup
             // The context passed to this delegate must be a LifecycleOwner, or this cast throws.
             // The returned view is assigned before any callback can cache it.
             view = adManager.load(context, context as LifecycleOwner, adConfig, object : AdResponseListener {
@@ -107,7 +107,7 @@ class AdCellDelegate(private val context: Context, private val alternativeBackgr
                     // The view is cached only after AdLoaded. A failed or still-loading ad is
                     // requested again on the next bind.
                     if (adResponse is AdResponse.Event.AdLoaded) {
-                        cacheView(model)
+                        cacheView(model, view)
                     } else if (adResponse is AdResponse.Event.AdChangedSize) {
                         changeSize(adResponse.heightDp)
                     } else if (adResponse is AdResponse.Failure) {
@@ -119,7 +119,7 @@ class AdCellDelegate(private val context: Context, private val alternativeBackgr
             showAd(view)
         }
 
-        fun cacheView(model: AdModel) {
+        fun cacheView(model: AdModel, view: ViewGroup) {
             AdViews.saveAdView(model, view)
         }
 
