@@ -17,9 +17,13 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
@@ -33,6 +37,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 import standin.server.DataSet.Slot;
 
@@ -61,14 +67,20 @@ public final class ApiServer {
         }
     }
 
-    /** A status and a JSON body. */
+    /** A status and a JSON body, or a PNG image. */
     private static final class Answer {
         final int status;
         final JsonElement body;
+        final byte[] png;
 
         Answer(int status, JsonElement body) {
+            this(status, body, null);
+        }
+
+        Answer(int status, JsonElement body, byte[] png) {
             this.status = status;
             this.body = body;
+            this.png = png;
         }
     }
 
@@ -96,6 +108,7 @@ public final class ApiServer {
     private ApiServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", this::handle);
+        DataSet.base = "http://localhost:" + server.getAddress().getPort() + "/";
         defineRoutes();
     }
 
@@ -152,8 +165,9 @@ public final class ApiServer {
         } catch (RuntimeException e) {
             answer = error(400, "invalid_request", String.valueOf(e.getMessage()));
         }
-        byte[] bytes = answer.body == null ? new byte[0] : answer.body.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = answer.png != null ? answer.png
+                : answer.body == null ? new byte[0] : answer.body.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", answer.png != null ? "image/png" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(answer.status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -333,11 +347,12 @@ public final class ApiServer {
         });
         route("GET", "/v6/ad", r -> {
             JsonObject o = new JsonObject();
-            o.addProperty("image", "img/ads/fallback.png");
+            o.addProperty("image", DataSet.base + "img/ads/fallback.png");
             o.addProperty("link", "https://www.example.org/");
             return ok(o);
         });
         route("GET", "/v6/ads/([a-z]+)/([^/]+)/([^/]+)", this::adConfigs);
+        route("GET", "/img/.+", r -> image(r.path));
         defineAccountRoutes();
     }
 
@@ -1044,6 +1059,27 @@ public final class ApiServer {
         JsonObject o = new JsonObject();
         o.add("configs", configs);
         return ok(o);
+    }
+
+    /**
+     * The data set's images: a small solid-colour PNG (a plain placeholder) whose hue follows from
+     * the path, so that channels, providers and programmes differ.
+     */
+    private static Answer image(String path) {
+        BufferedImage image = new BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB);
+        int rgb = Color.HSBtoRGB((path.hashCode() & 0xffff) / 65536f, 0.6f, 0.75f);
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return new Answer(200, null, png.toByteArray());
     }
 
     // ---- accounts ----

@@ -156,8 +156,11 @@ final class DataSet {
         return number < slots.size() ? slots.get(number) : null;
     }
 
+    /** The running server's own base (http://localhost:port/), where it serves the images. */
+    static String base = "";
+
     static String image(String kind, int id) {
-        return "img/" + kind + "/" + id + ".jpg";
+        return base + "img/" + kind + "/" + id + ".png";
     }
 
     /** A programme as Program (and Tip) read it. */
