@@ -331,7 +331,7 @@ public final class ApiServer {
             return collection == null ? error(404, "not_found", "collection") : data(collection);
         });
         route("GET", "/v6/list/(\\d+)", r -> {
-            JsonObject list = list(index(DataSet.LISTS, r.group(1)));
+            JsonObject list = list(index(DataSet.LISTS, r.group(1)), true);
             return list == null ? error(404, "not_found", "list") : data(list);
         });
         route("GET", "/v6/search/", r -> data(search(r.query.getOrDefault("search", ""))));
@@ -814,7 +814,7 @@ public final class ApiServer {
         collection.addProperty("image", DataSet.image("collections", 1));
         collection.addProperty("description", DataSet.COLLECTIONS[0][5]);
         array.add(entry("collection", collection));
-        JsonObject list = list(0);
+        JsonObject list = list(0, false);
         list.addProperty("type", "list");
         list.addProperty("itemCount", list.getAsJsonArray("items").size());
         array.add(list);
@@ -823,8 +823,11 @@ public final class ApiServer {
         return array;
     }
 
-    /** The ranked list of the data set's row l (null for -1): the shows of its type. */
-    private static JsonObject list(int l) {
+    /**
+     * The ranked list of the data set's row l (null for -1): the shows of its type; on the list's
+     * own page (not in the home feed or a collection) with its ad slot after the second show.
+     */
+    private static JsonObject list(int l, boolean page) {
         if (l < 0) {
             return null;
         }
@@ -842,6 +845,11 @@ public final class ApiServer {
                 item.addProperty("number", number++);
                 item.addProperty("type", "mainitem");
                 items.add(item);
+                if (page && number == 3 && !DataSet.LISTS[l][4].isEmpty()) {
+                    JsonObject ad = entry("adslot", null);
+                    ad.addProperty("slot", DataSet.LISTS[l][4]);
+                    items.add(ad);
+                }
             }
         }
         String title = DataSet.LISTS[l][1];
@@ -894,7 +902,7 @@ public final class ApiServer {
         html.addProperty("title", "Van de redactie");
         html.addProperty("content", "<p>Deze week kozen we voor spanning en humor.</p>");
         items.add(html);
-        JsonObject list = list(index(DataSet.LISTS, DataSet.COLLECTIONS[c][4]));
+        JsonObject list = list(index(DataSet.LISTS, DataSet.COLLECTIONS[c][4]), false);
         list.addProperty("type", "list");
         list.addProperty("itemCount", list.getAsJsonArray("items").size());
         items.add(list);

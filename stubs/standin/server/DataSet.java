@@ -64,8 +64,9 @@ final class DataSet {
             {"1", "Het beste van deze week", "501,502", "1,4,7,10", "1", "<p>Films, series en nieuws die je niet mag missen.</p>"},
             {"2", "Series om te bingen", "501,503", "2,7,10", "2", "<p>Series die je in een weekend uitkijkt.</p>"}};
 
-    /** id, title, show type, description: the ranked lists. */
-    static final String[][] LISTS = {{"1", "Top films", "film", "De best beoordeelde films"}, {"2", "Top series", "serie", "De best beoordeelde series"}};
+    /** id, title, show type, description, ad slot of the list's page ("": none): the ranked lists. */
+    static final String[][] LISTS = {
+            {"1", "Top films", "film", "De best beoordeelde films", "r1"}, {"2", "Top series", "serie", "De best beoordeelde series", ""}};
 
     /** slug, title. */
     static final String[][] PAGES = {
