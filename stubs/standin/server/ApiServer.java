@@ -30,6 +30,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -548,7 +549,7 @@ public final class ApiServer {
             JsonArray items = new JsonArray();
             int offeredCount = 0;
             for (int s = 0; s < DataSet.SHOWS.length; s++) {
-                boolean offered = !DataSet.SHOWS[s][1].isEmpty() && (s + p) % 2 == 0;
+                boolean offered = offers(p, s);
                 // of the provider's offered items, "new" takes every other one and "soon" the rest
                 boolean inCategory = "new".equals(category) ? offeredCount % 2 == 0 : !"soon".equals(category) || offeredCount % 2 == 1;
                 if (offered && inCategory) {
