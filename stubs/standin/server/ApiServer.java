@@ -468,6 +468,8 @@ public final class ApiServer {
                 slots.add(slot);
             }
         }
+        // in time order, as the app's lists scroll to now
+        slots.sort(Comparator.comparingLong(slot -> slot.start));
         return slots;
     }
 
@@ -567,6 +569,14 @@ public final class ApiServer {
             array.add(o);
         }
         return data(array);
+    }
+
+    /**
+     * Whether streaming provider p offers show s: of the films and series, each provider has its
+     * own (those the on-demand tips name it for, s % 4 == p) and those of the next provider.
+     */
+    private static boolean offers(int p, int s) {
+        return !DataSet.SHOWS[s][1].isEmpty() && Math.floorMod(s - p, DataSet.STREAMING.length) < 2;
     }
 
     private static JsonArray named(String[][] rows, String nameKey, String colorKey) {
@@ -740,7 +750,7 @@ public final class ApiServer {
         JsonArray array = new JsonArray();
         int show = DataSet.showOfMainId(mainId);
         for (int p = 0; p < DataSet.STREAMING.length; p++) {
-            if (show >= 0 && show < DataSet.SHOWS.length && !DataSet.SHOWS[show][1].isEmpty() && (show + p) % 2 == 0) {
+            if (show >= 0 && show < DataSet.SHOWS.length && offers(p, show)) {
                 JsonObject o = new JsonObject();
                 o.addProperty("id", Integer.parseInt(DataSet.STREAMING[p][0]));
                 o.addProperty("deeplink", "https://www.example.org/watch/" + mainId);

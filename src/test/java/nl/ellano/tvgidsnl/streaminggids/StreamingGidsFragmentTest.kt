@@ -62,19 +62,19 @@ class StreamingGidsFragmentTest {
 
         StandInSession.waitUntil { titlesOfFirstProvider(list).isNotEmpty() }
         assertEquals(listOf("103", "101", "-13"), (0 until tabs.tabCount).map { (tabs.getTabAt(it)!!.tag as Provider).id })
-        // NPO Start offers these four; new and soon each take half of them
-        assertEquals(listOf("Polderhuis", "Noorderlicht", "De Laatste Trein", "Stadsdokters"), titlesOfFirstProvider(list))
+        // NPO Start offers these three; new takes every other one, soon the rest
+        assertEquals(listOf("Polderhuis", "Havenstad", "Stadsdokters"), titlesOfFirstProvider(list))
 
         view.findViewById<android.view.View>(R.id.new_tab_bg)!!.performClick()
         StandInSession.waitUntil { titlesOfFirstProvider(list).size == 2 }
-        assertEquals(listOf("Polderhuis", "De Laatste Trein"), titlesOfFirstProvider(list))
+        assertEquals(listOf("Polderhuis", "Stadsdokters"), titlesOfFirstProvider(list))
 
         view.findViewById<android.view.View>(R.id.soon_tab_bg)!!.performClick()
-        StandInSession.waitUntil { titlesOfFirstProvider(list).firstOrNull() == "Noorderlicht" }
-        assertEquals(listOf("Noorderlicht", "Stadsdokters"), titlesOfFirstProvider(list))
+        StandInSession.waitUntil { titlesOfFirstProvider(list).firstOrNull() == "Havenstad" }
+        assertEquals(listOf("Havenstad"), titlesOfFirstProvider(list))
         val firstRow = (list.findViewHolderForAdapterPosition(0) as StreamingGidsOnDemandItemListDelegate.ViewHolder)
             .binding.pagingRecycler.getChildAt(0)
-        assertEquals("Noorderlicht", firstRow.findViewById<TextView>(R.id.title)!!.text.toString())
+        assertEquals("Havenstad", firstRow.findViewById<TextView>(R.id.title)!!.text.toString())
     }
 
     @Test
