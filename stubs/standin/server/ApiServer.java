@@ -17,15 +17,20 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -33,6 +38,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 import standin.server.DataSet.Slot;
 
@@ -61,14 +68,20 @@ public final class ApiServer {
         }
     }
 
-    /** A status and a JSON body. */
+    /** A status and a JSON body, or a PNG image. */
     private static final class Answer {
         final int status;
         final JsonElement body;
+        final byte[] png;
 
         Answer(int status, JsonElement body) {
+            this(status, body, null);
+        }
+
+        Answer(int status, JsonElement body, byte[] png) {
             this.status = status;
             this.body = body;
+            this.png = png;
         }
     }
 
@@ -96,6 +109,7 @@ public final class ApiServer {
     private ApiServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", this::handle);
+        DataSet.base = "http://localhost:" + server.getAddress().getPort() + "/";
         defineRoutes();
     }
 
@@ -152,8 +166,9 @@ public final class ApiServer {
         } catch (RuntimeException e) {
             answer = error(400, "invalid_request", String.valueOf(e.getMessage()));
         }
-        byte[] bytes = answer.body == null ? new byte[0] : answer.body.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = answer.png != null ? answer.png
+                : answer.body == null ? new byte[0] : answer.body.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", answer.png != null ? "image/png" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(answer.status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -317,7 +332,7 @@ public final class ApiServer {
             return collection == null ? error(404, "not_found", "collection") : data(collection);
         });
         route("GET", "/v6/list/(\\d+)", r -> {
-            JsonObject list = list(index(DataSet.LISTS, r.group(1)));
+            JsonObject list = list(index(DataSet.LISTS, r.group(1)), true);
             return list == null ? error(404, "not_found", "list") : data(list);
         });
         route("GET", "/v6/search/", r -> data(search(r.query.getOrDefault("search", ""))));
@@ -333,11 +348,12 @@ public final class ApiServer {
         });
         route("GET", "/v6/ad", r -> {
             JsonObject o = new JsonObject();
-            o.addProperty("image", "img/ads/fallback.png");
+            o.addProperty("image", DataSet.base + "img/ads/fallback.png");
             o.addProperty("link", "https://www.example.org/");
             return ok(o);
         });
         route("GET", "/v6/ads/([a-z]+)/([^/]+)/([^/]+)", this::adConfigs);
+        route("GET", "/img/.+", r -> image(r.path));
         defineAccountRoutes();
     }
 
@@ -452,6 +468,8 @@ public final class ApiServer {
                 slots.add(slot);
             }
         }
+        // in time order, as the app's lists scroll to now
+        slots.sort(Comparator.comparingLong(slot -> slot.start));
         return slots;
     }
 
@@ -533,7 +551,7 @@ public final class ApiServer {
             JsonArray items = new JsonArray();
             int offeredCount = 0;
             for (int s = 0; s < DataSet.SHOWS.length; s++) {
-                boolean offered = !DataSet.SHOWS[s][1].isEmpty() && (s + p) % 2 == 0;
+                boolean offered = offers(p, s);
                 // of the provider's offered items, "new" takes every other one and "soon" the rest
                 boolean inCategory = "new".equals(category) ? offeredCount % 2 == 0 : !"soon".equals(category) || offeredCount % 2 == 1;
                 if (offered && inCategory) {
@@ -551,6 +569,14 @@ public final class ApiServer {
             array.add(o);
         }
         return data(array);
+    }
+
+    /**
+     * Whether streaming provider p offers show s: of the films and series, each provider has its
+     * own (those the on-demand tips name it for, s % 4 == p) and those of the next provider.
+     */
+    private static boolean offers(int p, int s) {
+        return !DataSet.SHOWS[s][1].isEmpty() && Math.floorMod(s - p, DataSet.STREAMING.length) < 2;
     }
 
     private static JsonArray named(String[][] rows, String nameKey, String colorKey) {
@@ -724,7 +750,7 @@ public final class ApiServer {
         JsonArray array = new JsonArray();
         int show = DataSet.showOfMainId(mainId);
         for (int p = 0; p < DataSet.STREAMING.length; p++) {
-            if (show >= 0 && show < DataSet.SHOWS.length && !DataSet.SHOWS[show][1].isEmpty() && (show + p) % 2 == 0) {
+            if (show >= 0 && show < DataSet.SHOWS.length && offers(p, show)) {
                 JsonObject o = new JsonObject();
                 o.addProperty("id", Integer.parseInt(DataSet.STREAMING[p][0]));
                 o.addProperty("deeplink", "https://www.example.org/watch/" + mainId);
@@ -799,7 +825,7 @@ public final class ApiServer {
         collection.addProperty("image", DataSet.image("collections", 1));
         collection.addProperty("description", DataSet.COLLECTIONS[0][5]);
         array.add(entry("collection", collection));
-        JsonObject list = list(0);
+        JsonObject list = list(0, false);
         list.addProperty("type", "list");
         list.addProperty("itemCount", list.getAsJsonArray("items").size());
         array.add(list);
@@ -808,8 +834,11 @@ public final class ApiServer {
         return array;
     }
 
-    /** The ranked list of the data set's row l (null for -1): the shows of its type. */
-    private static JsonObject list(int l) {
+    /**
+     * The ranked list of the data set's row l (null for -1): the shows of its type; on the list's
+     * own page (not in the home feed or a collection) with its ad slot after the second show.
+     */
+    private static JsonObject list(int l, boolean page) {
         if (l < 0) {
             return null;
         }
@@ -827,6 +856,11 @@ public final class ApiServer {
                 item.addProperty("number", number++);
                 item.addProperty("type", "mainitem");
                 items.add(item);
+                if (page && number == 3 && !DataSet.LISTS[l][4].isEmpty()) {
+                    JsonObject ad = entry("adslot", null);
+                    ad.addProperty("slot", DataSet.LISTS[l][4]);
+                    items.add(ad);
+                }
             }
         }
         String title = DataSet.LISTS[l][1];
@@ -879,7 +913,7 @@ public final class ApiServer {
         html.addProperty("title", "Van de redactie");
         html.addProperty("content", "<p>Deze week kozen we voor spanning en humor.</p>");
         items.add(html);
-        JsonObject list = list(index(DataSet.LISTS, DataSet.COLLECTIONS[c][4]));
+        JsonObject list = list(index(DataSet.LISTS, DataSet.COLLECTIONS[c][4]), false);
         list.addProperty("type", "list");
         list.addProperty("itemCount", list.getAsJsonArray("items").size());
         items.add(list);
@@ -1044,6 +1078,27 @@ public final class ApiServer {
         JsonObject o = new JsonObject();
         o.add("configs", configs);
         return ok(o);
+    }
+
+    /**
+     * The data set's images: a small solid-colour PNG (a plain placeholder) whose hue follows from
+     * the path, so that channels, providers and programmes differ.
+     */
+    private static Answer image(String path) {
+        BufferedImage image = new BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB);
+        int rgb = Color.HSBtoRGB((path.hashCode() & 0xffff) / 65536f, 0.6f, 0.75f);
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return new Answer(200, null, png.toByteArray());
     }
 
     // ---- accounts ----
