@@ -91,11 +91,13 @@ class EllanoMessageService : FirebaseMessagingService() {
             intent?.let {
                 it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 // FLAG_ONE_SHOT lets the pending intent fire once. Android 12 and later require
-                // FLAG_IMMUTABLE or FLAG_MUTABLE. An earlier unsent one (same request code and
-                // intent) is handed back: FLAG_UPDATE_CURRENT gives it this message's extras.
+                // FLAG_IMMUTABLE or FLAG_MUTABLE.
+                // An earlier unsent one (same request code and intent) is handed back:
+                // FLAG_UPDATE_CURRENT gives it this message's extras.
                 val pendingIntent = PendingIntent.getActivity(
                     this, 0, it,
-                    PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or
+                    PendingIntent.FLAG_ONE_SHOT or
+                            PendingIntent.FLAG_UPDATE_CURRENT or
                             PendingIntent.FLAG_IMMUTABLE)
 
                 // Must equal the id createChannel registers; on Android O and later, notifications
