@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,8 @@ import nl.ellano.tvgidsnl.data.ServiceError
 import nl.ellano.tvgidsnl.data.model.LikeContainer
 import nl.ellano.tvgidsnl.data.model.Program
 import nl.ellano.tvgidsnl.data.model.User
+import nl.ellano.tvgidsnl.home.StoreOptionsDialogFragment
+import nl.ellano.tvgidsnl.onboarding.TriggerAccountActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -132,5 +135,30 @@ class ProgramDetailFragmentTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val link = chooser.getBundleExtra(Intent.EXTRA_REPLACEMENT_EXTRAS)!!.getBundle("com.facebook.katana")!!.getString(Intent.EXTRA_TEXT)
         assertEquals("https://listings.example/p/${generic.id}", link)
+    }
+
+    @Test
+    fun theSaveIconStoresTheBroadcastAndRemovesIt() {
+        val detail = show("120001")
+        fun save() = detail.binding.root.findViewById<ImageView>(R.id.save)!!
+        fun choose(option: Int) {
+            AppStart.idleUntil { activity.supportFragmentManager.findFragmentByTag("storeOptions") != null }
+            val options = activity.supportFragmentManager.findFragmentByTag("storeOptions") as StoreOptionsDialogFragment
+            options.requireView().findViewById<View>(option)!!.performClick()
+        }
+        detail.binding.root.findViewById<RecyclerView>(R.id.content_list)!!.scrollToPosition(1)
+        AppStart.idleUntil { detail.binding.root.findViewById<View>(R.id.save) != null }
+
+        save().performClick()
+        // the account prompt, which Android can open
+        assertEquals(TriggerAccountActivity::class.java.name, activity.packageManager.resolveActivity(shadowOf(activity).nextStartedActivity, 0)?.activityInfo?.name)
+
+        AppStart.logIn()
+        save().performClick()
+        choose(R.id.save_reminder)
+        AppStart.idleUntil { shadowOf(save().drawable).createdFromResId == R.drawable.ic_bookmark_marked }
+        save().performClick()
+        choose(R.id.option_remove)
+        AppStart.idleUntil { shadowOf(save().drawable).createdFromResId == R.drawable.ic_bookmark_red }
     }
 }

@@ -119,6 +119,7 @@ class DetailProgramsDelegate(
                     channelId = it.channel?.id?.toString()
                     genre = generic.genre?.firstOrNull()
                     isType = generic.category
+                    youtubeId = generic.trailer?.yt_id ?: ""
                 }))
             }
             if (linear.isNotEmpty()) {
