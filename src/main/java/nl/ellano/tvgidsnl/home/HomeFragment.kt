@@ -568,6 +568,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeAdapter.ContentInt
                 myGuideTooltip.setOnButtonClickListener {
                     Preferences.addSeenNotification(NotificationType.MyGuide)
                     it.hide()
+                    binding.tooltipDim.visibility = View.GONE
+                    myGuideTooltip.visibility = View.GONE
                 }
             }
         }

@@ -4,6 +4,8 @@ import nl.ellano.tvgidsnl.filmseries.FilmSeriesOverviewFragment
 import nl.ellano.tvgidsnl.filmseries.FilmSeriesFragment
 import nl.ellano.tvgidsnl.AppStart.idleUntil
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -100,6 +102,22 @@ class HomeScreensTest {
         home.requireView().findViewById<View>(R.id.tab_bar_news)!!.performClick()
         val container = home.parentFragment as HomeContainerFragment
         idleUntil { (container.shown() as? MoreNewsFragment)?.view?.let { "De beste films van deze week op tv" in texts(it) } == true }
+    }
+
+    @Test
+    fun afterTheMyGuideTooltipTheFirstTapReachesHome() {
+        val home = homeFragment()
+        val tooltip = home.requireView().findViewById<View>(R.id.my_guide_tooltip)!!
+        idleUntil { tooltip.visibility == View.VISIBLE && tooltip.alpha == 1f }
+        tooltip.findViewById<View>(R.id.tooltip_button)!!.performClick()
+        // a finger's tap on the news tab, which the tooltip covered
+        val news = home.requireView().findViewById<View>(R.id.tab_bar_news)!!
+        val at = IntArray(2).also { news.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            main.get().dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + news.width / 2f, at[1] + news.height / 2f, 0))
+        }
+        idleUntil { (home.parentFragment as HomeContainerFragment).shown() is MoreNewsFragment }
     }
 
     @Test
