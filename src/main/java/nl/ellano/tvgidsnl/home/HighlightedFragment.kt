@@ -373,8 +373,6 @@ class HighlightedFragment : BaseFragment<FragmentHighlightedBinding>(), View.OnC
         // The article branch clears canStart before starting the activity, so further taps are
         // ignored while it stays false. The program branch leaves canStart unchanged.
         if (canStart.get()) {
-            // Skip reloading on the next resume
-            shouldLoad = false
             // Tips with a non-empty databaseId open program detail. Every other tip, including a
             // null one, is opened as an article built from its image, title and articleId.
             if (!TextUtils.isEmpty(tip?.databaseId)) {
@@ -405,6 +403,9 @@ class HighlightedFragment : BaseFragment<FragmentHighlightedBinding>(), View.OnC
             } else {
                 //start article
                 canStart.set(false)
+                // Only the article pauses this screen, so only it clears shouldLoad.
+                // Skip reloading on the next resume
+                shouldLoad = false
                 val article = Article()
                 article.image = tip?.image
                 article.title = tip?.title

@@ -145,13 +145,8 @@ class HomeScreensTest {
         idleUntil { texts(guide.requireView().findViewById<View>(R.id.content_list)!!).let { it.size > 1 && it != films } }
     }
 
-    @Test
-    fun filmGuideFollowsThePickedDayAfterADetailSheet() {
-        val guide = filmGuide()
-        val list = guide.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.content_list)!!
-        @Suppress("UNCHECKED_CAST")
-        val tip = (list.adapter as LegacyListDelegationAdapter<List<Any>>).items.filterIsInstance<TipCarousselModel>().first().tips.first()
-        guide.onShowTip(tip, listOf(tip))
+    /** Closes the detail sheet that a tip of [list] opened, picks another day and waits for [list] to show it. */
+    private fun pickADayAfterTheDetailSheet(list: View) {
         idleUntil { main.get().supportFragmentManager.fragments.any { it is ProgramDetailFragment } }
         main.get().supportFragmentManager.fragments.filterIsInstance<ProgramDetailFragment>().single().dismiss()
         val shown = texts(list)
@@ -160,6 +155,16 @@ class HomeScreensTest {
         DataManager.getInstance().currentDay = Day.PLUS_2
         main.resume()
         idleUntil { texts(list) != shown }
+    }
+
+    @Test
+    fun filmGuideFollowsThePickedDayAfterADetailSheet() {
+        val guide = filmGuide()
+        val list = guide.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.content_list)!!
+        @Suppress("UNCHECKED_CAST")
+        val tip = (list.adapter as LegacyListDelegationAdapter<List<Any>>).items.filterIsInstance<TipCarousselModel>().first().tips.first()
+        guide.onShowTip(tip, listOf(tip))
+        pickADayAfterTheDetailSheet(list)
     }
 
     @Test
@@ -194,6 +199,17 @@ class HomeScreensTest {
         val shown = highlighted.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.content_list)!!
         val titles = texts(shown)
         assertTrue(titles.toString(), tomorrow!!.first().title in titles)
+    }
+
+    @Test
+    fun highlightsFollowThePickedDayAfterADetailSheet() {
+        val home = homeFragment()
+        home.onShowPage(PageType.MORE_HIGHLIGHTED)
+        val container = home.parentFragment as HomeContainerFragment
+        fun list() = (container.shown() as? HighlightedFragment)?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.content_list)
+        idleUntil { list()?.findViewHolderForAdapterPosition(0) != null }
+        list()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        pickADayAfterTheDetailSheet(list()!!)
     }
 
     @Test
