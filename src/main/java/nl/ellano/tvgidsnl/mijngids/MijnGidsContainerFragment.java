@@ -56,6 +56,7 @@ public class MijnGidsContainerFragment extends BaseFragment<FragmentMijngidsCont
     }
 
     private void setupToolbar() {
+        setToolbar(binding.toolbar);
         activateToolbar();
     }
 
@@ -136,7 +137,9 @@ public class MijnGidsContainerFragment extends BaseFragment<FragmentMijngidsCont
     @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
+            // Handled here: the shown screen, whose own handler also goes back, doesn't get it.
             getActivity().onBackPressed();
+            return true;
         }
         return super.onOptionsItemSelected(item);
     }

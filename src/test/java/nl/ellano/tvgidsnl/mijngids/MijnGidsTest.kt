@@ -181,6 +181,18 @@ class MijnGidsTest {
     }
 
     @Test
+    fun innerScreensShowTheUpArrowThatGoesBackOneScreen() {
+        logIn("1")
+        openPushSettings()
+        val toolbar = container().requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!
+        val up = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<android.widget.ImageButton>()
+        assertEquals("the up arrow", 1, up.size)
+
+        up[0].performClick()
+        waitUntil("settings again") { shown() is SettingsFragment }
+    }
+
+    @Test
     fun pushTopicSubscriptionsFollowThePopularSetting() {
         logIn("1")
         openPushSettings()
