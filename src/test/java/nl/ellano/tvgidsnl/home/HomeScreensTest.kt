@@ -4,6 +4,8 @@ import nl.ellano.tvgidsnl.filmseries.FilmSeriesOverviewFragment
 import nl.ellano.tvgidsnl.filmseries.FilmSeriesFragment
 import nl.ellano.tvgidsnl.AppStart.idleUntil
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -111,6 +113,22 @@ class HomeScreensTest {
     }
 
     @Test
+    fun afterTheMyGuideTooltipTheFirstTapReachesHome() {
+        val home = homeFragment()
+        val tooltip = home.requireView().findViewById<View>(R.id.my_guide_tooltip)!!
+        idleUntil { tooltip.visibility == View.VISIBLE && tooltip.alpha == 1f }
+        tooltip.findViewById<View>(R.id.tooltip_button)!!.performClick()
+        // a finger's tap on the news tab, which the tooltip covered
+        val news = home.requireView().findViewById<View>(R.id.tab_bar_news)!!
+        val at = IntArray(2).also { news.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            main.get().dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + news.width / 2f, at[1] + news.height / 2f, 0))
+        }
+        idleUntil { (home.parentFragment as HomeContainerFragment).shown() is MoreNewsFragment }
+    }
+
+    @Test
     fun pullToRefreshFetchesTheHomeAgain() {
         val home = homeFragment()
         val cached = CacheHelper.getInstance().getFromCache("home", HomeData::class.java)
@@ -135,13 +153,8 @@ class HomeScreensTest {
         idleUntil { texts(guide.requireView().findViewById<View>(R.id.content_list)!!).let { it.size > 1 && it != films } }
     }
 
-    @Test
-    fun filmGuideFollowsThePickedDayAfterADetailSheet() {
-        val guide = filmGuide()
-        val list = guide.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.content_list)!!
-        @Suppress("UNCHECKED_CAST")
-        val tip = (list.adapter as LegacyListDelegationAdapter<List<Any>>).items.filterIsInstance<TipCarousselModel>().first().tips.first()
-        guide.onShowTip(tip, listOf(tip))
+    /** Closes the detail sheet that a tip of [list] opened, picks another day and waits for [list] to show it. */
+    private fun pickADayAfterTheDetailSheet(list: View) {
         idleUntil { main.get().supportFragmentManager.fragments.any { it is ProgramDetailFragment } }
         main.get().supportFragmentManager.fragments.filterIsInstance<ProgramDetailFragment>().single().dismiss()
         val shown = texts(list)
@@ -150,6 +163,16 @@ class HomeScreensTest {
         DataManager.getInstance().currentDay = Day.PLUS_2
         main.resume()
         idleUntil { texts(list) != shown }
+    }
+
+    @Test
+    fun filmGuideFollowsThePickedDayAfterADetailSheet() {
+        val guide = filmGuide()
+        val list = guide.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.content_list)!!
+        @Suppress("UNCHECKED_CAST")
+        val tip = (list.adapter as LegacyListDelegationAdapter<List<Any>>).items.filterIsInstance<TipCarousselModel>().first().tips.first()
+        guide.onShowTip(tip, listOf(tip))
+        pickADayAfterTheDetailSheet(list)
     }
 
     @Test
@@ -184,6 +207,17 @@ class HomeScreensTest {
         val shown = highlighted.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.content_list)!!
         val titles = texts(shown)
         assertTrue(titles.toString(), tomorrow!!.first().title in titles)
+    }
+
+    @Test
+    fun highlightsFollowThePickedDayAfterADetailSheet() {
+        val home = homeFragment()
+        home.onShowPage(PageType.MORE_HIGHLIGHTED)
+        val container = home.parentFragment as HomeContainerFragment
+        fun list() = (container.shown() as? HighlightedFragment)?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.content_list)
+        idleUntil { list()?.findViewHolderForAdapterPosition(0) != null }
+        list()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        pickADayAfterTheDetailSheet(list()!!)
     }
 
     @Test
