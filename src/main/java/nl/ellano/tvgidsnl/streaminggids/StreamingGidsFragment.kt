@@ -145,7 +145,7 @@ class StreamingGidsFragment : BaseFragment<FragmentStreamingGidsBinding>(),
                     PagerSnapHelper(),
                     SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
                     onSnapPositionChangeListener = {
-                        if (tabLayout.selectedTabPosition != it) tabLayout.selectTab(tabLayout.getTabAt(it))
+                        selectSnappedTab(it)
                     })
         } else {
             list.adapter = mProviderGidsTabletAdapter
@@ -154,7 +154,7 @@ class StreamingGidsFragment : BaseFragment<FragmentStreamingGidsBinding>(),
                     PagerSnapHelper(),
                     SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
                     onSnapPositionChangeListener = {
-                        if (tabLayout.selectedTabPosition != it) tabLayout.selectTab(tabLayout.getTabAt(it))
+                        selectSnappedTab(it)
                     })
         }
 
@@ -197,6 +197,11 @@ class StreamingGidsFragment : BaseFragment<FragmentStreamingGidsBinding>(),
             loadProviderAndTabData()
         }
         wasLoggedIn = NetworkManager.get().isLoggedIn
+    }
+
+    /** The tab of the provider page a swipe snapped to; a reselect would do nothing. */
+    private fun selectSnappedTab(position: Int) {
+        if (tabLayout.selectedTabPosition != position) tabLayout.selectTab(tabLayout.getTabAt(position))
     }
 
     fun showProvider(providerId: String?, showProviderSelection: Boolean) {
