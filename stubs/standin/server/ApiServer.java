@@ -516,6 +516,9 @@ public final class ApiServer {
         return o;
     }
 
+    /** A broadcast's guide day (-2..2) in words, as the app's day labels name it. */
+    private static final String[] DAY_WORDS = {"Eergisteren", "Gisteren", "Vandaag", "Morgen", "Overmorgen"};
+
     /** Watch-option item (on demand or broadcast) of a show. */
     private static JsonObject watchItem(int show, Slot slot, String[] channel) {
         JsonObject o = new JsonObject();
@@ -533,6 +536,7 @@ public final class ApiServer {
             o.addProperty("episode_id", slot.databaseId());
             o.addProperty("start", slot.start);
             o.addProperty("end", slot.end);
+            o.addProperty("relative", DAY_WORDS[slot.day + 2]);
         }
         return o;
     }
@@ -716,16 +720,22 @@ public final class ApiServer {
         return o;
     }
 
-    /** Broadcasts of a show from today on, page by page. */
+    /** Broadcasts of a show that haven't ended yet, page by page. */
     private static JsonArray linear(int show, int from, int count) {
-        JsonArray array = new JsonArray();
-        int index = 0;
+        long now = System.currentTimeMillis() / 1000;
+        List<Slot> slots = new ArrayList<>();
         for (int day = 0; day <= 2; day++) {
             for (Slot slot : DataSet.allSlots(day)) {
-                if (slot.show == show && index++ >= from && array.size() < count) {
-                    array.add(watchItem(show, slot, DataSet.CHANNELS[slot.channel]));
+                if (slot.show == show && slot.end > now) {
+                    slots.add(slot);
                 }
             }
+        }
+        // in time order, the next broadcast first
+        slots.sort(Comparator.comparingLong(slot -> slot.start));
+        JsonArray array = new JsonArray();
+        for (int i = from; i < slots.size() && array.size() < count; i++) {
+            array.add(watchItem(show, slots.get(i), DataSet.CHANNELS[slots.get(i).channel]));
         }
         return array;
     }

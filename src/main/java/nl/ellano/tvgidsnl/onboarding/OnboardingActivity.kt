@@ -31,6 +31,7 @@ class OnboardingActivity : BaseActivity<ActivityOnboardingBinding>(), FragmentNa
         setSupportActionBar(mBinding!!.toolbar)
         supportActionBar?.title = null
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_back_white)
 
         if (savedInstanceState == null) {
             // Log-in starts at the e-mail step; registering (also when no extra is given) at the
