@@ -644,12 +644,12 @@ public final class ApiServer {
         }
         JsonObject o = new JsonObject();
         o.add("generic", generic);
-        o.add("linear", linear(slot.show, 0, 5));
+        List<Slot> broadcasts = broadcasts(slot.show);
+        o.add("linear", linear(broadcasts, 0, 5));
         o.add("streaming", streaming(DataSet.mainId(slot.show)));
         // counts of all broadcasts (when more than the five above) and all streaming offers
-        int broadcasts = linear(slot.show, 0, Integer.MAX_VALUE).size();
-        if (broadcasts > 5) {
-            o.add("linearMore", count(broadcasts));
+        if (broadcasts.size() > 5) {
+            o.add("linearMore", count(broadcasts.size()));
         }
         if (o.getAsJsonArray("streaming").size() > 0) {
             o.add("streamingMore", count(o.getAsJsonArray("streaming").size()));
@@ -720,8 +720,8 @@ public final class ApiServer {
         return o;
     }
 
-    /** Broadcasts of a show that haven't ended yet, page by page. */
-    private static JsonArray linear(int show, int from, int count) {
+    /** Broadcasts of a show that haven't ended yet, in time order: the next broadcast first. */
+    private static List<Slot> broadcasts(int show) {
         long now = System.currentTimeMillis() / 1000;
         List<Slot> slots = new ArrayList<>();
         for (int day = 0; day <= 2; day++) {
@@ -731,11 +731,16 @@ public final class ApiServer {
                 }
             }
         }
-        // in time order, the next broadcast first
         slots.sort(Comparator.comparingLong(slot -> slot.start));
+        return slots;
+    }
+
+    /** Those broadcasts as watch items, page by page. */
+    private static JsonArray linear(List<Slot> broadcasts, int from, int count) {
         JsonArray array = new JsonArray();
-        for (int i = from; i < slots.size() && array.size() < count; i++) {
-            array.add(watchItem(show, slots.get(i), DataSet.CHANNELS[slots.get(i).channel]));
+        for (int i = from; i < broadcasts.size() && array.size() < count; i++) {
+            Slot slot = broadcasts.get(i);
+            array.add(watchItem(slot.show, slot, DataSet.CHANNELS[slot.channel]));
         }
         return array;
     }
@@ -746,12 +751,12 @@ public final class ApiServer {
         if (show < 0 || show >= DataSet.SHOWS.length) {
             return error(404, "not_found", "program");
         }
-        int total = linear(show, 0, Integer.MAX_VALUE).size();
+        List<Slot> broadcasts = broadcasts(show);
         JsonObject pageInfo = new JsonObject();
-        pageInfo.addProperty("total", Math.max(1, (total + 9) / 10));
+        pageInfo.addProperty("total", Math.max(1, (broadcasts.size() + 9) / 10));
         pageInfo.addProperty("current", page);
         JsonObject o = new JsonObject();
-        o.add("linear", linear(show, (page - 1) * 10, 10));
+        o.add("linear", linear(broadcasts, (page - 1) * 10, 10));
         o.add("page", pageInfo);
         return data(o);
     }
