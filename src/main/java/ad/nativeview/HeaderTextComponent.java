@@ -62,11 +62,12 @@ public final class HeaderTextComponent extends AdComponent {
         // A label without a font family leaves the font null, and the text style then has no font
         // of its own.
         W0.v_2 font = fontFamilyName == null ? null : FontLoader.loadFont((Context) composer.k(V_2.b), fontFamilyName, composer);
-        // The text style is built only the first time this slot is composed. Later changes to the
-        // label colour, font size or font keep the stored style.
+        // The text style is stored with this slot and rebuilt whenever the label colour, font size
+        // or font no longer match the stored style.
         Object textStyleState = H.t_2.l(composer, false, -1569867162);
-        if (textStyleState == X.l.a) {
-            textStyleState = X.d_2.I(new R0.G_2(labelColor, A0.c_2.G(4294967296L, nativeAdLabel.fontSize), null, font, 0L, null, 3, 0L, 16744412), P_2.f);
+        R0.G_2 currentStyle = new R0.G_2(labelColor, A0.c_2.G(4294967296L, nativeAdLabel.fontSize), null, font, 0L, null, 3, 0L, 16744412);
+        if (textStyleState == X.l.a || !Z9.k_2.a(((F0) textStyleState).getValue(), currentStyle)) {
+            textStyleState = X.d_2.I(currentStyle, P_2.f);
             composer.a0(textStyleState);
         }
         F0 textStyle = (X.V_2) textStyleState;
@@ -100,7 +101,7 @@ public final class HeaderTextComponent extends AdComponent {
         float lineThickness = 1;
         j0.o_2 lineModifier = H.t_2.D(androidx.compose.foundation.layout.c_2.c(companion, lineThickness), 1.0F);
         float lineSpacing = 10;
-        j0.o_2 leadingLineModifier = androidx.compose.foundation.layout.b_2.h(lineModifier, 0.0F, lineSpacing, 0.0F, 11);
+        j0.o_2 leadingLineModifier = androidx.compose.foundation.layout.b_2.h(lineModifier, 0.0F, 0.0F, lineSpacing, 11);
         a6.b_2 lineShape = q0.K_2.a;
         // Line before the header text
         H.l.a(androidx.compose.foundation.a_2.b(leadingLineModifier, lineColor, lineShape), composer, 0);
