@@ -67,9 +67,9 @@ public final class VisibilityTracker implements Function1 {
                             // screen.
                             if (!(Boolean) ((ParcelableSnapshotMutableState) viewState.pausedByUser).getValue()) {
                                 ParcelableSnapshotMutableState playing = viewState.playing;
-                                if ((Boolean) playing.getValue()) {
+                                if (!(Boolean) playing.getValue()) {
                                     videoView.resume();
-                                    playing.setValue(Boolean.FALSE);
+                                    playing.setValue(Boolean.TRUE);
                                     videoView.resumeCallback.onResumed();
                                 }
                             }
