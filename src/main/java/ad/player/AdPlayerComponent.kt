@@ -150,6 +150,14 @@ class AdPlayerComponent(
         adCoreInput.notifyPlayerProgress(position)
     }
 
+    private fun releaseHolderImage(imageHolder: MutableStateHolder) {
+        val imageView = imageHolder.imageView ?: return
+        (imageView.parent as? ViewGroup)?.removeView(imageView)
+        (imageView.drawable as? BitmapDrawable)?.bitmap?.recycle()
+        imageHolder.parentRef.clear()
+        imageHolder.imageView = null
+    }
+
     @JavascriptInterface
     override fun setFixedBackgroundImage(imageUrl: String) {
         fun createHolder(url: String) = MutableStateHolder().also { holder ->
@@ -163,8 +171,12 @@ class AdPlayerComponent(
             )
         }
 
-        // A later call replaces the holder, and only the latest one is cleaned up by release().
+        // A later call replaces the holder; the earlier holder's image is removed on the main thread.
+        val previousHolder = holder
         holder = createHolder(imageUrl)
+        previousHolder?.let { oldHolder ->
+            MainThread.post { releaseHolderImage(oldHolder) }
+        }
 
         webView.parent?.let { parent ->
             if (parent is ViewGroup) {
