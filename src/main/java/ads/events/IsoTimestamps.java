@@ -15,7 +15,10 @@ public abstract class IsoTimestamps {
     );
 
     public static final String formatTimestamp(Date date) {
-        String format = FORMATTER.format(date);
+        String format;
+        synchronized (FORMATTER) {
+            format = FORMATTER.format(date);
+        }
         return format;
     }
 }
