@@ -127,7 +127,7 @@ public final class MediaPlayerAdPlayer implements VideoAdPlayer {
 
     @Override // com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer
     public final int getVolume() {
-        return ((AudioManager) this.audioManager$delegate.getValue()).getStreamVolume(3) / ((AudioManager) this.audioManager$delegate.getValue()).getStreamMaxVolume(3);
+        return ((AudioManager) this.audioManager$delegate.getValue()).getStreamVolume(3) * 100 / ((AudioManager) this.audioManager$delegate.getValue()).getStreamMaxVolume(3);
     }
 
     @Override // com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer
@@ -146,6 +146,7 @@ public final class MediaPlayerAdPlayer implements VideoAdPlayer {
         this.adContainer.addView(videoView, 0);
         this.state = PlayerState.LOADED;
         this.currentAd = adMediaInfo;
+        this.resumePosition = 0L;
         // Focus is requested at load time, before playAd runs.
         updateAudioFocus();
     }
