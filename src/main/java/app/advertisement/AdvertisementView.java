@@ -169,6 +169,10 @@ public final class AdvertisementView implements PlatformView, AdErrorHandler, Me
     public void dispose() {
         // Detaching the handler first stops further Dart calls from reaching this disposed view.
         this.channel.setMethodCallHandler(null);
+        if (pendingLoad != null) {
+            handler.removeCallbacks(pendingLoad);
+            pendingLoad = null;
+        }
         this.layout.removeAllViews();
         this.group = null;
         if (layout.getChildCount() > 0) {
