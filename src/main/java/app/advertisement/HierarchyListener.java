@@ -38,10 +38,22 @@ public final class HierarchyListener implements ViewGroup.OnHierarchyChangeListe
         Intrinsics.checkNotNullParameter(child, "child");
         this.onAdded.invoke(parent, child);
         // An added group's existing children never produced callbacks, so its subtree is wired
-        // here.
+        // and reported here.
         if (child instanceof ViewGroup) {
             ((ViewGroup) child).setOnHierarchyChangeListener(this);
             listenToChildren((ViewGroup) child);
+            reportChildren((ViewGroup) child);
+        }
+    }
+
+    // Reports every view already nested below the given group to the add callback
+    private void reportChildren(ViewGroup viewGroup) {
+        for (int i = 0; i < viewGroup.getChildCount(); i++) {
+            View childAt = viewGroup.getChildAt(i);
+            this.onAdded.invoke(viewGroup, childAt);
+            if (childAt instanceof ViewGroup) {
+                reportChildren((ViewGroup) childAt);
+            }
         }
     }
 
