@@ -872,8 +872,12 @@ public class TaggedHolder implements AnimationSpecs, FragmentObserver, EnginePro
                 try {
                     referrerDetails = client.fetchDetails();
                 } catch (RemoteException remoteException) {
-                    // A RemoteException returns before the flag is written and before disconnect()
-                    // is called.
+                    // A RemoteException disconnects and returns before the flag is written.
+                    try {
+                        client.disconnect();
+                    } catch (Exception e) {
+                        // failures while disconnecting are ignored
+                    }
                     return;
                 }
                 String referrerURL = referrerDetails.a.getString("install_referrer");
