@@ -32,7 +32,7 @@ public final class FullscreenRequest {
   @Override
   public int hashCode() {
     // Combines both hashes with the usual multiplier of 31.
-    return sourceView.hashCode() * 31 + inReadAd.hashCode();
+    return (sourceView == null ? 0 : sourceView.hashCode()) * 31 + inReadAd.hashCode();
   }
 
   @Override
