@@ -3,6 +3,7 @@ package app.nativead
 import ads.banner.LeadFormEvent
 import be.pellatix.advertising.banner.privivan.model.NativeAdModel
 import app.form.FieldType
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class LeadformSubmitter(
     private val form: PrivivanNativeAdView,
@@ -21,9 +22,12 @@ internal class LeadformSubmitter(
                 form.titleState.toJson(),
                 form.adResponse.auctionId
             ) ?: false)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // When send throws, submitError keeps its previous value and only the failure is
+            // When send throws, submitError becomes true and the failure is
             // logged.
+            form.titleState.submitError.value = true
             form.leadformState.logEvent(submitTag, LeadFormEvent.SUBMIT_FAILURE)
         }
         val errors = form.formValidator.errors
