@@ -18,13 +18,13 @@ public final class CollectionPredicate extends l implements Y9.k_2 {
     @Override
     public final Object invoke(Object obj) {
         boolean result;
-        // Kinds 0 and 1 both answer whether obj is among elements.
+        // Kind 0 answers whether obj is among elements; kind 1 answers whether it is not.
         switch (kind) {
             case 0:
                 result = elements.contains(obj);
                 break;
             case 1:
-                result = elements.contains(obj);
+                result = !elements.contains(obj);
                 break;
             default:
                 // Any other kind needs a List argument. It trims that list in place to the shared
