@@ -562,7 +562,7 @@ class DispatchRunnable : Runnable {
                             continue
                         }
                         val currentUserId = tokenCache.current().accessToken?.i
-                        if (currentUserId !== accessToken.i) {
+                        if (currentUserId != accessToken.i) {
                             continue
                         }
                         if (!permissionsChanged.get() && newTokenString == null && expiresAt == 0) {
