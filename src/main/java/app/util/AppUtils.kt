@@ -27,6 +27,7 @@ import java.util.ArrayDeque
 import java.util.logging.Level
 import java.util.logging.Logger
 import java.util.regex.Pattern
+import java.net.URISyntaxException
 
 import kotlin.reflect.full.createType
 
@@ -261,6 +262,10 @@ fun openDeepLink(context: Context, deeplink: String?): Boolean {
         context.startActivity(intent)
         return true
     } catch (e: ActivityNotFoundException) {
+        TeadsLog.w("BrowserUtils", "Error during deeplink open: ${deeplink}\n $e", null)
+    } catch (e: URISyntaxException) {
+        TeadsLog.w("BrowserUtils", "Error during deeplink open: ${deeplink}\n $e", null)
+    } catch (e: NullPointerException) {
         TeadsLog.w("BrowserUtils", "Error during deeplink open: ${deeplink}\n $e", null)
     }
     return false
