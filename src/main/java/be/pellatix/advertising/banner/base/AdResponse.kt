@@ -5,6 +5,7 @@ import be.pellatix.advertising.banner.base.annotation.InDocumentation
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 @InDocumentation([DocumentedCode.CLASS_NAME])
 sealed class AdResponse {
@@ -15,7 +16,9 @@ sealed class AdResponse {
          * same whatever the device locale is. The trailing Z is a quoted literal, not a zone
          * pattern letter.
          */
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.UK)
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.UK).apply {
+            timeZone = TimeZone.getTimeZone("UTC")
+        }
     }
 
     /**
