@@ -77,7 +77,7 @@ class InitConfigManager(
         // shipped config is used.
         scope.launch(dispatcher.Default) {
             if (flags.contains(InitConfigFlag.CLEAR_CACHE)) {
-                cache.deleteCacheDir(application)
+                cache.clearCache(application)
             }
             // usedInitConfig is read when publish is called, not when it is defined; nothing is
             // loaded if it is null.
@@ -123,7 +123,7 @@ class InitConfigManager(
                 if (path.canWrite()) { // check directory is writable
                     if (!file.exists()) file.createNewFile() // in case no file was created
                     if (file.canWrite()) {
-                        val cacheData = cache.codec.encodeToString(InitConfigModel.serializer(), it)
+                        val cacheData = jsonInstance.encodeToString(InitConfigModel.serializer(), it)
                         OutputStreamWriter(FileOutputStream(file), Charsets.UTF_8).use { out ->
                             out.write(cacheData)
                         }
