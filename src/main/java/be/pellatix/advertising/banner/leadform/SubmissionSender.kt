@@ -3,6 +3,7 @@ package be.pellatix.advertising.banner.leadform
 import be.pellatix.advertising.banner.base.http.HttpClient
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Sends a [Submission] built from [payload] and the given form data to [host].
@@ -14,7 +15,7 @@ internal class SubmissionSender(private val host: String, private val payload: J
 
     /**
      * Returns true as soon as post returns without throwing; the response is not inspected. Any
-     * Exception while building, encoding or posting yields false.
+     * Exception while building, encoding or posting yields false, except cancellation, which is rethrown.
      */
     suspend fun send(formData: JsonObject, auctionId: String): Boolean {
         return try {
@@ -30,6 +31,9 @@ internal class SubmissionSender(private val host: String, private val payload: J
                 contentType = HttpClient.jsonContentType
             )
             true
+        }
+        catch (e: CancellationException) {
+            throw e
         }
         catch (e: Exception) {
             false

@@ -3,6 +3,7 @@ package be.pellatix.advertising.banner.base.http
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import java.io.IOException
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -55,6 +56,8 @@ internal class HttpClient(
             // through unwrapped.
             throw ResponseException(response.code, response.body?.string())
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: IOException) {
         throw RequestException("The GET request failed because of a network issue: ${e.message}", e)
     } catch (e: IllegalStateException) {
