@@ -51,9 +51,10 @@ internal class OpenMeasurementAdvertisingManager(
         webView.settings.javaScriptEnabled = true
         webView.webViewClient = object : WebViewClient() {
             private var session: AdSession? = null
+            private var failed = false
 
             override fun onPageFinished(view: WebView, url: String?) {
-                if (session != null) return
+                if (session != null || failed) return
                 val adSession = AdSession.createAdSession(
                     AdSessionConfiguration.createAdSessionConfiguration(
                         CreativeType.HTML_DISPLAY, ImpressionType.BEGIN_TO_RENDER, Owner.NATIVE, Owner.NONE, false
@@ -82,6 +83,7 @@ internal class OpenMeasurementAdvertisingManager(
 
             override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
                 if (!request.isForMainFrame) return
+                failed = true
                 adLoadedHandler.handleAdFailedToLoad(view)
                 listener.onAdResponse(AdResponse.Failure.NetworkError)
             }
