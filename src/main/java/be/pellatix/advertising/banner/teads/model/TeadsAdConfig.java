@@ -7,8 +7,7 @@ import be.pellatix.advertising.banner.base.model.AdUx;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Only pageUrl is null-checked. equals tolerates null adUx, adPerformance or adType, but hashCode
- * calls methods on them directly, so null there throws.
+ * Only pageUrl is null-checked. equals and hashCode tolerate null adUx, adPerformance or adType.
  */
 public final class TeadsAdConfig implements AdConfigModel {
 
@@ -56,7 +55,7 @@ public final class TeadsAdConfig implements AdConfigModel {
     public final int hashCode() {
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false. Example: pageUrl
         // "a" with validationMode true starts at 97 * 31 + 1231 = 4238.
-        return this.adType.hashCode() + ((this.adPerformance.hashCode() + ((this.adUx.hashCode() + (((this.pageUrl.hashCode() * 31) + (this.validationMode ? 1231 : 1237)) * 31)) * 31)) * 31);
+        return (this.adType == null ? 0 : this.adType.hashCode()) + (((this.adPerformance == null ? 0 : this.adPerformance.hashCode()) + (((this.adUx == null ? 0 : this.adUx.hashCode()) + (((this.pageUrl.hashCode() * 31) + (this.validationMode ? 1231 : 1237)) * 31)) * 31)) * 31);
     }
 
     public final String toString() {
