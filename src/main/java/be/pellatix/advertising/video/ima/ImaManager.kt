@@ -19,7 +19,7 @@ class ImaManager private constructor(
     private val adTag: String?,
     private val autoplay: Boolean,
     private val muted: Boolean,
-    lifecycle: Lifecycle,
+    private val lifecycle: Lifecycle,
 ) : FrameLayout(context), DefaultLifecycleObserver {
 
     init {
@@ -46,6 +46,16 @@ class ImaManager private constructor(
     }
 
     override fun onPause(owner: LifecycleOwner) = onDisappear()
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        lifecycle.addObserver(this)
+    }
+
+    override fun onDetachedFromWindow() {
+        lifecycle.removeObserver(this)
+        super.onDetachedFromWindow()
+    }
 
     companion object {
         fun create(
