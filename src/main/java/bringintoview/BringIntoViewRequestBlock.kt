@@ -48,9 +48,9 @@ class BringIntoViewRequestBlock(
                     }
                     if (scrollBounds != existingBounds) {
                         val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
-                        // Cancels queue[i], and only when it is the last request in the queue.
-                        for (j in queue.size - 1..i) {
-                            queue[i].continuation.cancel(cause)
+                        // Cancels every request from the newest one down to queue[i].
+                        for (j in queue.size - 1 downTo i) {
+                            queue[j].continuation.cancel(cause)
                         }
                     }
                 }
