@@ -72,7 +72,7 @@ class DynamicExoPlayer(
         // An end screen exists only when settings provide c. It reads its frame from the same
         // controller that plays the video.
         endScreen = adResponseOptions.c?.let {
-            EndscreenView(context, CurrentFrameProvider(playerController = playerController), it, adCoreInput::onEndscreenClick)
+            EndscreenView(context, CurrentFrameProvider(playerController), it, adCoreInput::onEndscreenClick)
         }
 
         val minAreaSoundButton = adResponseOptions.a.b
