@@ -186,6 +186,10 @@ public final class EndscreenView extends FrameLayout implements PlayerCallbacks 
             // The blurred pixels stay in the allocation until they are copied back into the
             // bitmap.
             createFromBitmap2.copyTo(createBitmap);
+            createFromBitmap.destroy();
+            createFromBitmap2.destroy();
+            create2.destroy();
+            create.destroy();
             bitmap2 = createBitmap;
         }
         MainThread.post(new PairSwitchLambda(28, this, bitmap2));
