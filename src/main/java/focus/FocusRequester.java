@@ -97,7 +97,7 @@ public final class FocusRequester {
                         }
                     }
                 }
-            } while (++index < size);
+            } while (!found && ++index < size);
             return found;
         }
         return false;
