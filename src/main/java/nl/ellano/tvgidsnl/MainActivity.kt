@@ -80,7 +80,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 nl.ellano.tvgidsnl.onboarding.PersonalizeAdvertisingActivity.startPersonalizeAdvertisingActivity(this)
             }
         }
-        handleExtras(intent.extras ?: DataManager.getInstance().intentExtras)
+        if (savedInstanceState == null) {
+            handleExtras(intent.extras ?: DataManager.getInstance().intentExtras)
+        }
         nl.ellano.tvgidsnl.home.FullpageMessageFragment.showIfNotShown(this)
     }
 
