@@ -22,11 +22,15 @@ class AdImageLoader(
     override fun loadImage(url: String, imageLoaded: (Drawable) -> Unit) {
         // Glide's blocking get() must not run on the main thread
         scope.launch(Dispatchers.IO) {
-            val drawable = Glide.with(context)
-                .asDrawable()
-                .load(url)
-                .submit()
-                .get()
+            val drawable = try {
+                Glide.with(context)
+                    .asDrawable()
+                    .load(url)
+                    .submit()
+                    .get()
+            } catch (e: Exception) {
+                return@launch
+            }
             // Switch back to the main thread before handing the drawable to the ad library.
             withContext(Dispatchers.Main) {
                 imageLoaded.invoke(drawable)
