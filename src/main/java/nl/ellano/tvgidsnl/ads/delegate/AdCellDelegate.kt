@@ -51,7 +51,16 @@ class AdCellDelegate(private val context: Context, private val alternativeBackgr
     inner class AdViewHolder(val binding: ItemAdBinding, private val alternativeBackground: Boolean) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var boundModel: AdModel? = null
+        private val defaultAdHeight = binding.adView.layoutParams.height
+
         fun bind(model: AdModel) {
+            boundModel = model
+            binding.fallbackImageview.visibility = View.GONE
+            binding.fallbackImageview.setOnClickListener(null)
+            val params = binding.adView.layoutParams
+            params.height = defaultAdHeight
+            binding.adView.layoutParams = params
             if (alternativeBackground) {
                 binding.adWrapper.setBackgroundColor(ColorUtil.resolveColor(R.attr.colorDetailSecondaryBackground))
             }
@@ -72,6 +81,8 @@ class AdCellDelegate(private val context: Context, private val alternativeBackgr
                 .getAdConfig(model.ad, model.adSlot.slot, model.itemId, model.channel,
                     object : NetworkManager.ServiceCallback<String?> {
                         override fun onSuccess(response: String?) {
+                            // A reply for a model this holder no longer shows is ignored.
+                            if (boundModel != model) return
                             // A null or blank config is handled the same as a network error.
                             if (!response.isNullOrBlank()) {
                                 getAdView(model, response)
@@ -81,6 +92,7 @@ class AdCellDelegate(private val context: Context, private val alternativeBackgr
                         }
 
                         override fun onError(error: ServiceError) {
+                            if (boundModel != model) return
                             showFallback()
                         }
                     })
