@@ -19,7 +19,7 @@ public class CacheHelper {
         cache = new HashMap<>();
     }
 
-    public static CacheHelper getInstance() {
+    public static synchronized CacheHelper getInstance() {
         if (instance == null) {
             instance = new CacheHelper();
         }
