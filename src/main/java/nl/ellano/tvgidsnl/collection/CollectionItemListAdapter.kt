@@ -38,7 +38,7 @@ class CollectionItemListAdapter(
             // Category "Film" and genres ["Drama"] give "Film • Drama".
             val strings = listOf(
                 item.category.takeIf { !it.isNullOrEmpty() },
-                item.genre?.get(0).takeIf { !it.isNullOrEmpty() }
+                item.genre?.firstOrNull().takeIf { !it.isNullOrEmpty() }
             ).filterNotNull().joinToString(" • ")
             with(binding){
                 // A strip that begins with a space loses its first three characters, so " • Drama"
