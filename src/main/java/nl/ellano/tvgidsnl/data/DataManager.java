@@ -135,11 +135,11 @@ public class DataManager {
 
         long nowDayAtNoonMillis = now.getTimeInMillis();
 
-        // Both values are midnights of guide days, so toDays gives the whole number of days
-        // between them.
+        // Both values are midnights of guide days, so rounding gives the whole number of days
+        // between them, also when a daylight-saving change makes a day 23 or 25 hours long.
         long diff = dayAtNoonMillis - nowDayAtNoonMillis;
 
-        return (int) TimeUnit.MILLISECONDS.toDays(diff);
+        return (int) Math.round(diff / (double) TimeUnit.DAYS.toMillis(1));
     }
 
     /**
@@ -165,8 +165,6 @@ public class DataManager {
         tomorrow.add(Calendar.DAY_OF_YEAR, 1);
         tomorrow.set(Calendar.MINUTE, 0);
         tomorrow.set(Calendar.HOUR_OF_DAY, 5);
-        // Calculate servertime difference, so we know exactly what time it is on the server
-        tomorrow.add(Calendar.MILLISECOND, (int) mServerTimeDifference);
         return tomorrow.get(Calendar.DAY_OF_YEAR) == calendar.get(Calendar.DAY_OF_YEAR) && calendar.after(tomorrow);
     }
 
@@ -179,8 +177,6 @@ public class DataManager {
         tomorrow.add(Calendar.DAY_OF_YEAR, 2);
         tomorrow.set(Calendar.MINUTE, 0);
         tomorrow.set(Calendar.HOUR_OF_DAY, 5);
-        // Calculate servertime difference, so we know exactly what time it is on the server
-        tomorrow.add(Calendar.MILLISECOND, (int) mServerTimeDifference);
         return tomorrow.get(Calendar.DAY_OF_YEAR) == calendar.get(Calendar.DAY_OF_YEAR) && calendar.after(tomorrow);
     }
 
@@ -451,7 +447,7 @@ public class DataManager {
 
                 if (storedItemResponse != null) {
                     if (storedItemResponse.getStoredItems() != null && !storedItemResponse.getStoredItems().isEmpty()) {
-                        for (final StoredItem item : storedItemResponse.getStoredItems()) {
+                        for (final StoredItem item : copyOf(storedItemResponse.getStoredItems())) {
                             // The first matching item decides the state; the return stops the
                             // search.
                             if (item.getItemId().equals(itemId)) {
@@ -535,7 +531,7 @@ public class DataManager {
      * Appends without checking for an existing item with the same id; updateStoredItem replaces
      * instead.
      */
-    public void addStoredItem(StoredItem item) {
+    public synchronized void addStoredItem(StoredItem item) {
         if (storedItemResponse == null) {
             storedItemResponse = cacheHelper.getFromCache("storedItems", StoredItemResponse.class);
         }
@@ -561,7 +557,7 @@ public class DataManager {
     /**
      * If nothing is cached, the call does nothing.
      */
-    public void updateStoredItem(StoredItem item) {
+    public synchronized void updateStoredItem(StoredItem item) {
         if (storedItemResponse == null) {
             storedItemResponse = cacheHelper.getFromCache("storedItems", StoredItemResponse.class);
         }
@@ -592,7 +588,7 @@ public class DataManager {
      * If nothing is cached, the call does nothing. Only the first entry with the same id is
      * removed.
      */
-    public void removeStoredItem(StoredItem item) {
+    public synchronized void removeStoredItem(StoredItem item) {
         if (storedItemResponse == null) {
             storedItemResponse = cacheHelper.getFromCache("storedItems", StoredItemResponse.class);
         }
@@ -613,6 +609,10 @@ public class DataManager {
             storedItemResponse.setStoredItems(items);
             cacheHelper.addToCache(storedItemResponse, "storedItems", false);
         }
+    }
+
+    private synchronized List<StoredItem> copyOf(List<StoredItem> items) {
+        return new ArrayList<>(items);
     }
 
     /**
