@@ -152,14 +152,14 @@ public class StoredItem implements Serializable {
 
     public String getOnDemandLogoUrl() {
         // The dark theme prefers onDemandLogoDark, and every other theme uses onDemandLogo.
-        String url = ThemeUtil.getCurrentAppTheme() == AppTheme.Dark ? onDemandLogoDark : onDemandLogo;
+        String url = ThemeUtil.getCurrentAppTheme() == AppTheme.Dark && onDemandLogoDark != null ? onDemandLogoDark : onDemandLogo;
         // App always wants the full url, link is given just the slug.
         if (url != null && !url.contains("http")) {
             return String.format("%1$supload/%2$s", "https://assets.example/", url);
         }
 
-        // A null dark logo falls back to onDemandLogo as stored, without the upload prefix. In the
-        // light theme url already is onDemandLogo, so null returns null.
+        // A null dark logo has already fallen back to onDemandLogo above, so url is null here only
+        // when onDemandLogo is null, and null returns null.
         return url != null ? url : onDemandLogo;
     }
 
