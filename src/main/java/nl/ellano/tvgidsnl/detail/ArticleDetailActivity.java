@@ -253,6 +253,7 @@ public class ArticleDetailActivity extends BaseActivity<ActivityArticleDetailBin
         // A supplier id and a link are both needed. In every other case, including a failed
         // supplier request, the chain still goes on to setReadMore, which hides the loading
         // indicator.
+        mBinding.onDemand.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(response.getOnDemandSupplierId()) && !TextUtils.isEmpty(response.getOnDemandSupplierLink())) {
             NetworkManager.get().getOnDemandSuppliers(new NetworkManager.ServiceCallback<List<Supplier>>() {
                 @Override
