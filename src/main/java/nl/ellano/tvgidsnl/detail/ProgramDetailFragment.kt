@@ -285,14 +285,14 @@ class ProgramDetailFragment : BottomSheetDialogFragment(),
         val user = Preferences.user
         if (user != null) {
             val userGenres = user.genres
-            val validGenreIds = userGenres?.split(",")?.toMutableList() ?: mutableListOf()
+            val validGenreIds = userGenres?.split(",")?.filter { it.isNotEmpty() }?.toMutableList() ?: mutableListOf()
             if (genre.isActive) {
                 validGenreIds.remove(genre.genreId)
             } else {
                 validGenreIds.add(genre.genreId)
             }
             // The user object is changed before the request. genre.isActive flips only on success,
-            // and nothing is undone on error.
+            // and the previous genres are restored on error.
             user.genres = validGenreIds.joinToString(",")
 
             // update user with changed genres
@@ -306,7 +306,16 @@ class ProgramDetailFragment : BottomSheetDialogFragment(),
                 }
 
                 override fun onError(error: ServiceError?) {
-
+                    user.genres = userGenres
+                    context?.let {
+                        AlertDialog.Builder(it)
+                                .setMessage(R.string.error_api)
+                                .setNegativeButton(R.string.ok) { dialog, _ ->
+                                    dialog.dismiss()
+                                }
+                                .create()
+                                .show()
+                    }
                 }
             })
         }
