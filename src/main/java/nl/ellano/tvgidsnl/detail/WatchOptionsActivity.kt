@@ -133,6 +133,7 @@ class WatchOptionsActivity : BaseActivity<ActivityWatchOptionsBinding>() {
     }
 
     fun linearTabSelected() {
+        val wasShown = ::currentTab.isInitialized
         currentTab = TabType.Linear
         binding.watchOptionsDetailList.adapter = linearAdapter
         // 0 is the fallback colour when the attribute cannot be resolved.
@@ -141,15 +142,18 @@ class WatchOptionsActivity : BaseActivity<ActivityWatchOptionsBinding>() {
         binding.streamingTabText.setTextColor(ContextCompat.getColor(this, R.color.dark_gray))
         // Resource 0 removes the background from the unselected tab.
         binding.streamingTabBg.setBackgroundResource(0)
+        if (wasShown) updateUiState()
     }
 
     fun streamingTabSelected() {
+        val wasShown = ::currentTab.isInitialized
         currentTab = TabType.Streaming
         binding.watchOptionsDetailList.adapter = streamingAdapter
         binding.streamingTabText.setTextColor(getColorFromAttribute(R.attr.colorContentPrimary, this) ?: 0)
         binding.streamingTabBg.setBackgroundResource(R.drawable.streaming_tab_selected)
         binding.linearTabText.setTextColor(ContextCompat.getColor(this, R.color.dark_gray))
         binding.linearTabBg.setBackgroundResource(0)
+        if (wasShown) updateUiState()
     }
 
     fun onCloseClicked() {
@@ -170,7 +174,7 @@ class WatchOptionsActivity : BaseActivity<ActivityWatchOptionsBinding>() {
                     // Loads the next page when the last fully visible row is the third from the
                     // end. With 20 rows this fires at position 17. It stops once the current page
                     // reaches the total.
-                    if (lastCompletelyVisibleItemPosition == linearListItems.size - 3 && currentLinearPage < totalLinearPages) {
+                    if (lastCompletelyVisibleItemPosition >= linearListItems.size - 3 && currentLinearPage < totalLinearPages) {
                         // close to the end of the list, load the next page
                         loadLinearData()
                     }
@@ -227,6 +231,9 @@ class WatchOptionsActivity : BaseActivity<ActivityWatchOptionsBinding>() {
 
                 override fun onError(error: ServiceError?) {
                     // Fail gracefully
+                    currentLinearPage--
+                    isLinearLoading.set(false)
+                    updateUiState()
                 }
             })
         }
@@ -311,6 +318,8 @@ class WatchOptionsActivity : BaseActivity<ActivityWatchOptionsBinding>() {
 
                 override fun onError(error: ServiceError?) {
                     // Fail gracefully
+                    isStreamingLoading.set(false)
+                    updateUiState()
                 }
             })
         }
@@ -323,14 +332,14 @@ class WatchOptionsActivity : BaseActivity<ActivityWatchOptionsBinding>() {
         when (currentTab) {
             TabType.Linear -> {
                 binding.emptyStreamingStateLayout.root.visibility = View.GONE
-                binding.emptyLinearStateLayout.root.visibility = if (linearListItems.isEmpty()) {
+                binding.emptyLinearStateLayout.root.visibility = if (linearListItems.isEmpty() && !isLinearLoading.get()) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
             }
             TabType.Streaming -> {
-                binding.emptyStreamingStateLayout.root.visibility = if (streamingListItems.isEmpty()) {
+                binding.emptyStreamingStateLayout.root.visibility = if (streamingListItems.isEmpty() && !isStreamingLoading.get()) {
                     View.VISIBLE
                 } else {
                     View.GONE
