@@ -59,6 +59,8 @@ class DetailAboutKwAdapter(private val kwItems: List<String>) :
             holder.imageView.setImageResource(R.drawable.ic_kw_s)
         } else if (kwItems == "t") {
             holder.imageView.setImageResource(R.drawable.ic_kw_t)
+        } else {
+            holder.imageView.setImageDrawable(null)
         }
     }
 
