@@ -55,6 +55,7 @@ class DetailViewersAlsoWatchAdapter(
             subtitle.text = item.text
             // Labels are bound only when present and non-empty. Each bind builds a new horizontal
             // layout manager and label adapter.
+            labelList.adapter = null
             item.labels?.let { labels ->
                 if (labels.isNotEmpty()) {
                     labelList.run {
