@@ -25,6 +25,9 @@ class ExtraInfoIconAdapter(
         val iconText: TextView = itemView.findViewById<TextView>(R.id.icon_text)!!
         val parentViewRounded: CardView = itemView.findViewById<CardView>(R.id.card_corner_view)!!
         val repeatIconRound: CardView = itemView.findViewById<CardView>(R.id.repeat_icon_round_1000dp)!!
+        val defaultIconTextBackground = iconText.background
+        val defaultImageVisibility = imageView.visibility
+        val defaultRepeatIconVisibility = repeatIconRound.visibility
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -38,6 +41,9 @@ class ExtraInfoIconAdapter(
         // Reset on every bind because "H" hides this card. Without it, a recycled holder that last
         // showed "H" would stay hidden.
         holder.parentViewRounded.visibility = View.VISIBLE
+        holder.iconText.background = holder.defaultIconTextBackground
+        holder.imageView.visibility = holder.defaultImageVisibility
+        holder.repeatIconRound.visibility = holder.defaultRepeatIconVisibility
         with(holder) {
             // Any label not listed here, including other casings such as "premiere", binds
             // nothing.
