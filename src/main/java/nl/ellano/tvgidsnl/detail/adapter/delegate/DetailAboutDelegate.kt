@@ -76,6 +76,7 @@ class DetailAboutDelegate(context: Context?) :
             if (!model.genre.isNullOrEmpty()){
                 // Only the first genre is shown; any further entries are not displayed.
                 binding.genreText.text = model.genre?.get(0)
+                binding.genreContainer.visibility = View.VISIBLE
             }else{
                 binding.genreContainer.visibility = View.GONE
             }
