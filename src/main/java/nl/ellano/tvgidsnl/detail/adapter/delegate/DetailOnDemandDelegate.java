@@ -86,6 +86,9 @@ public class DetailOnDemandDelegate extends AdapterDelegate<List<BaseCellModel>>
                         binding.showMore.setVisibility(View.GONE);
                     }
                 });
+            } else {
+                binding.showMore.setVisibility(View.GONE);
+                binding.showMore.setOnClickListener(null);
             }
         }
     }
