@@ -61,6 +61,18 @@ class DetailProgramsDelegate(
         (holder as DetailProgramViewHolder).bind(items[position] as DetailProgramModel)
     }
 
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        (holder as DetailProgramViewHolder).attach()
+    }
+
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+        (holder as DetailProgramViewHolder).detach()
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        (holder as DetailProgramViewHolder).detach()
+    }
+
     /**
      * Rebinds the rows of modelClass on the page of programId; nothing happens when that page is
      * not bound.
@@ -72,6 +84,8 @@ class DetailProgramsDelegate(
     inner class DetailProgramViewHolder(private val binding: LayoutProgramDetailItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         private var model: DetailProgramModel? = null
+
+        private var shownProgram: Program? = null
 
         private val programChanged = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
@@ -86,7 +100,19 @@ class DetailProgramsDelegate(
             showProgram(model.program.get())
         }
 
+        fun attach() {
+            model?.let {
+                it.program.addOnPropertyChangedCallback(programChanged)
+                if (it.program.get() !== shownProgram) showProgram(it.program.get())
+            }
+        }
+
+        fun detach() {
+            model?.program?.removeOnPropertyChangedCallback(programChanged)
+        }
+
         private fun showProgram(program: Program?) {
+            shownProgram = program
             binding.title.text = program?.genericData?.title ?: program?.title
             binding.contentList.scrollToPosition(0)
             val adapter = DetailProgramSingleAdapter(context, buildItems(program), headerImageListener, listener, contentInteractionInterface)
