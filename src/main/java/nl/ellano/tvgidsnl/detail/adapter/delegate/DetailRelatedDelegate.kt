@@ -79,6 +79,8 @@ class DetailRelatedDelegate(
                     )
                 binding.relatedList.adapter =
                     DetailRelatedAdapter(model.items, contentInteractionInterface)
+            } else {
+                binding.relatedList.adapter = null
             }
 
         }
