@@ -66,6 +66,8 @@ class DetailViewersAlsoWatchDelegate(
                     )
                 binding.viewersAlsoWatchList.adapter =
                     DetailViewersAlsoWatchAdapter(model.items, contentInteractionInterface)
+            } else {
+                binding.viewersAlsoWatchList.adapter = null
             }
 
         }
