@@ -94,6 +94,8 @@ class HeaderImageDelegate(private val context: Context,
                     // characters) is cut off, e.g. "Drama • " becomes "Drama". The length check
                     // keeps removeRange in bounds.
                     binding.metaDataFirstWord.text = firstWordString.removeRange(firstWordString.length - 3, firstWordString.length)
+                } else {
+                    binding.metaDataFirstWord.text = firstWordString
                 }
             }else{
                 binding.metaDataFirstWord.text = firstWordString
@@ -111,7 +113,7 @@ class HeaderImageDelegate(private val context: Context,
                 setReadMoreIconVisibility()
             }
 
-            // An empty label list is treated like null, so the icon list is left untouched.
+            // An empty label list is treated like null, so the icon list is cleared.
             val extraInfoIconList = model.program.labels?.takeIf { it.isNotEmpty() }?.mapTo(mutableListOf()) { it }
             if (extraInfoIconList != null) {
                 // Exactly one of trailer or rating present gets an 8 px left inset. Both or
@@ -126,6 +128,8 @@ class HeaderImageDelegate(private val context: Context,
                 binding.extraInfoIconList.layoutManager = LinearLayoutManager(getAppContext(),
                     LinearLayoutManager.HORIZONTAL,false)
                 binding.extraInfoIconList.adapter = ExtraInfoIconAdapter(extraInfoIconList, true)
+            } else {
+                binding.extraInfoIconList.adapter = null
             }
 
             // Ratings 0 to 5 pick a themed drawable. Any other non-null value shows the bar with
@@ -189,8 +193,8 @@ class HeaderImageDelegate(private val context: Context,
 
             }
 
-            // The flag is recreated on every bind and only description taps change it. The
-            // read-more and read-less icon taps leave it unchanged.
+            // The flag is recreated on every bind. Description taps toggle it, and the
+            // read-more and read-less icon taps set it to match.
             var expanded = false
             binding.description.setOnClickListener {
                 if (expanded) {
@@ -204,10 +208,12 @@ class HeaderImageDelegate(private val context: Context,
             }
             binding.readMoreIcon.setOnClickListener {
                 readMore()
+                expanded = true
             }
             binding.readLessIcon.setOnClickListener {
                 readLess()
                 model.collapseContentCallback.invoke()
+                expanded = false
             }
 
             if (model.program.trailer != null) {
@@ -274,9 +280,9 @@ class HeaderImageDelegate(private val context: Context,
 
         private fun setCollapsedHeight(): Int {
             val scale = getAppContext().resources.displayMetrics.density
-            // Density is truncated before scaling, so on a 2.625 density screen the collapsed
-            // height is 2 * 66 = 132 px, not 173 px.
-            return scale.toInt() * 66
+            // Density is applied before truncating, so on a 2.625 density screen the collapsed
+            // height is 173 px.
+            return (scale * 66).toInt()
         }
 
         fun updateLikeState(programId: String) {
