@@ -133,12 +133,14 @@ class LinearHeaderDelegate(
     private fun setCollapsedHeight(): Int {
         // Get screen density factor (e.g., 3 for xxhdpi devices)
         val density = getAppContext().resources.displayMetrics.density   //Convert 44 dp to px
-        // The density is truncated to an Int before multiplying. For example, a density of 2.625
-        // gives 2 * 44 = 88 px, and a density of 3.0 gives 132 px.
-        return density.toInt() * 44
+        // The density is multiplied by 44 and the result truncated to an Int. For example, a
+        // density of 2.625 gives 115 px, and a density of 3.0 gives 132 px.
+        return (density * 44).toInt()
     }
 
     inner class LinearHeaderViewHolder(var binding: ItemWatchOptionsHeaderBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultBackground = binding.rootLayout.background
+
         fun bind(model: LinearHeaderModel) {
             // setPadding is called up to four times in this method, and the last call wins. With
             // hasMore false, streamingAvailable false and an empty description, the bottom padding
@@ -192,6 +194,9 @@ class LinearHeaderDelegate(
                     binding.parentContainer.context
                 )
                 binding.parentContainer.setPadding(0, 0, 0, 2.getPx())
+            } else {
+                binding.descriptionContainer.visibility = View.VISIBLE
+                binding.rootLayout.background = defaultBackground
             }
 
             binding.episodeDescription.text = description
@@ -200,6 +205,7 @@ class LinearHeaderDelegate(
              * Handling the logic for expanding (Read More) and collapsing (Read Less) the description
              */
             var isExpanded = false
+            collapseView(binding)
 
             // isExpanded is captured by this listener and starts at false on every bind. Each tap
             // alternates between expandView and collapseView.
@@ -215,6 +221,7 @@ class LinearHeaderDelegate(
 
             binding.readLessIcon.setOnClickListener {
                 collapseView(binding)
+                isExpanded = false
             }
 
             binding.rootLayout.setOnClickListener { onOptionsClicked(model) }
@@ -226,7 +233,7 @@ class LinearHeaderDelegate(
             val labels = model.labels
             // Labels are copied into an ArrayList for ExtraInfoIconAdapter and shown in a
             // horizontal row. suppressLayout(true) stops further layout and scroll calls on that
-            // row. When labels are null or empty, the row is left as it is.
+            // row. When labels are null or empty, the row's adapter is cleared.
             if (!labels.isNullOrEmpty()) {
                 val list = arrayListOf<String>()
 
@@ -240,6 +247,8 @@ class LinearHeaderDelegate(
                 )
                 binding.extraInfoIconList.adapter = ExtraInfoIconAdapter(list, false)
                 binding.extraInfoIconList.suppressLayout(true)
+            } else {
+                binding.extraInfoIconList.adapter = null
             }
         }
     }
