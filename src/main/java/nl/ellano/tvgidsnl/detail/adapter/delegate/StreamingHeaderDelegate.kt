@@ -41,12 +41,24 @@ class StreamingHeaderDelegate(
 
     inner class StreamingHeaderViewHolder(var binding: ItemStreamingTitleBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultPaddingLeft = binding.constraint.paddingLeft
+        private val defaultPaddingTop = binding.constraint.paddingTop
+        private val defaultPaddingRight = binding.constraint.paddingRight
+        private val defaultPaddingBottom = binding.constraint.paddingBottom
+
         fun bind(model: StreamingTitleModel) {
             binding.headerText.text = model.title
             // When the linear list is empty, this header opens the section. It then gets 16
             // px-converted top padding and 8 bottom padding, with no horizontal padding.
             if (model.linearEmpty) {
                 binding.constraint.setPadding(0, getPx(16), 0, getPx(8))
+            } else {
+                binding.constraint.setPadding(
+                    defaultPaddingLeft,
+                    defaultPaddingTop,
+                    defaultPaddingRight,
+                    defaultPaddingBottom,
+                )
             }
         }
     }
