@@ -57,16 +57,20 @@ class StreamingOptionsDelegate(context: Context) : AdapterDelegate<List<BaseCell
 
     inner class StreamingItemViewHolder(var binding: ItemStreamingOptionsBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultBackground = binding.streamingContainer.background
+
         fun bind(model: DetailStreamingItemsModel) {
 
             // The order of checks matters. oneItem wins over topItem, and topItem wins over
-            // bottomItem. With no flag set, no background is applied here.
+            // bottomItem. With no flag set, the layout's own background is restored.
             if (model.oneItem) {
                 binding.streamingContainer.setBackgroundResource(R.drawable.streaming_item_one_bg)
             } else if (model.topItem) {
                 binding.streamingContainer.setBackgroundResource(R.drawable.streaming_item_top_bg)
             } else if (model.bottomItem) {
                 binding.streamingContainer.setBackgroundResource(R.drawable.streaming_item_bottom_bg)
+            } else {
+                binding.streamingContainer.background = defaultBackground
             }
 
             PicassoWrapper.loadImage(binding.streamingLogo, model.channel_logo, true, false)
