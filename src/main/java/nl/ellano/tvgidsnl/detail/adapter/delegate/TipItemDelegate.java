@@ -174,6 +174,7 @@ public class TipItemDelegate extends AdapterDelegate<List<BaseCellModel>> {
 
                     if (startCal != null) {
                         binding.timetitleTime.setText(DateUtils.getFormattedDate(startCal.getTime(), DateUtils.getTIME_FORMAT(),false));
+                        binding.timetitleTime.setVisibility(View.VISIBLE);
                     } else {
                         binding.timetitleTime.setVisibility(View.GONE);
                     }
@@ -188,6 +189,7 @@ public class TipItemDelegate extends AdapterDelegate<List<BaseCellModel>> {
 
                     if (startCal != null) {
                         binding.timedescriptionTime.setText(DateUtils.getFormattedDate(startCal.getTime(),  DateUtils.getTIME_FORMAT(),false));
+                        binding.timedescriptionTime.setVisibility(View.VISIBLE);
                     } else {
                         binding.timedescriptionTime.setVisibility(View.GONE);
                     }
@@ -202,6 +204,7 @@ public class TipItemDelegate extends AdapterDelegate<List<BaseCellModel>> {
 
                     if (startCal != null) {
                         binding.timedescriptionTime.setText(DateUtils.getFormattedDate(startCal.getTime(), DateUtils.getTIME_FORMAT(),false));
+                        binding.timedescriptionTime.setVisibility(View.VISIBLE);
                     } else {
                         binding.timedescriptionTime.setVisibility(View.GONE);
                     }
@@ -215,6 +218,7 @@ public class TipItemDelegate extends AdapterDelegate<List<BaseCellModel>> {
 
                     if (startCal != null) {
                         binding.timetitleTime.setText(DateUtils.getFormattedDate(startCal.getTime(),  DateUtils.getTIME_FORMAT(),false));
+                        binding.timetitleTime.setVisibility(View.VISIBLE);
                     } else {
                         binding.timetitleTime.setVisibility(View.GONE);
                     }
