@@ -76,12 +76,16 @@ class TipListItemDelegate
             // The current time comes from DataManager, not the system clock, so labels follow the
             // app's notion of now.
             val now = DataManager.getInstance().now
-            // Only the day-of-year fields are compared. A difference of 1 gives the tomorrow label
-            // and 2 gives the day-after label. Today, past days and three or more days ahead all
-            // return null, for example start day 100 against now day 99 gives 1.
-            return when (start.get(Calendar.DAY_OF_YEAR) - now.get(Calendar.DAY_OF_YEAR)) {
-                1 -> context.getString(R.string.home_carousel_tomorrow)
-                2 -> context.getString(R.string.home_carousel_dayaftertomorrow)
+            // Year and day-of-year are compared against now moved forward by one and two days.
+            // One day ahead gives the tomorrow label and two days ahead gives the day-after label.
+            // Today, past days and three or more days ahead all return null.
+            val tomorrow = now.clone() as Calendar
+            tomorrow.add(Calendar.DAY_OF_YEAR, 1)
+            val dayAfter = now.clone() as Calendar
+            dayAfter.add(Calendar.DAY_OF_YEAR, 2)
+            return when {
+                start.get(Calendar.YEAR) == tomorrow.get(Calendar.YEAR) && start.get(Calendar.DAY_OF_YEAR) == tomorrow.get(Calendar.DAY_OF_YEAR) -> context.getString(R.string.home_carousel_tomorrow)
+                start.get(Calendar.YEAR) == dayAfter.get(Calendar.YEAR) && start.get(Calendar.DAY_OF_YEAR) == dayAfter.get(Calendar.DAY_OF_YEAR) -> context.getString(R.string.home_carousel_dayaftertomorrow)
                 else -> null
             }
         }
@@ -139,6 +143,7 @@ class TipListItemDelegate
             when (model.mode) {
                 TipListModel.TipListMode.RECOMMENDATIONS -> {
                     itemBinding.titleText.text = tip.title
+                    itemBinding.actionImg.visibility = View.GONE
                     itemBinding.imageLargeWrapper.visibility = View.GONE
                     itemBinding.imageSmall.visibility = View.VISIBLE
                     itemBinding.actionBtn.visibility = View.VISIBLE
@@ -188,6 +193,8 @@ class TipListItemDelegate
                     itemBinding.imageLargeWrapper.visibility = View.VISIBLE
                     itemBinding.actionImg.visibility = View.VISIBLE
                     itemBinding.imageSmall.visibility = View.GONE
+                    itemBinding.ratingBar.visibility = View.GONE
+                    itemBinding.ratingBarBg.visibility = View.GONE
                     itemBinding.actionBtn.visibility = View.GONE
                     itemBinding.genreText.visibility = View.GONE
                     if (timeStart == null || timeEnd == null) {
@@ -209,9 +216,11 @@ class TipListItemDelegate
                 }
                 TipListModel.TipListMode.FILMSERIES -> {
                     itemBinding.titleText.text = tip.title
+                    itemBinding.actionImg.visibility = View.GONE
                     itemBinding.imageLargeWrapper.visibility = View.GONE
                     itemBinding.imageSmall.visibility = View.VISIBLE
                     itemBinding.actionBtn.visibility = View.VISIBLE
+                    itemBinding.genreText.visibility = View.VISIBLE
                     itemBinding.genreText.text = genreName
                     if (timeStart == null || timeEnd == null) {
                         itemBinding.timeText.visibility = View.GONE
@@ -249,6 +258,7 @@ class TipListItemDelegate
                 // rating, and this mode loads no tip image.
                 TipListModel.TipListMode.SOON -> {
                     itemBinding.titleText.text = tip.title
+                    itemBinding.actionImg.visibility = View.GONE
                     itemBinding.imageLargeWrapper.visibility = View.GONE
                     itemBinding.imageSmall.visibility = View.GONE
                     itemBinding.actionBtn.visibility = View.VISIBLE
@@ -292,11 +302,13 @@ class TipListItemDelegate
                 }
                 TipListModel.TipListMode.VOORJOU_ONDEMAND, TipListModel.TipListMode.ALL_MOVIES, TipListModel.TipListMode.ALL_SERIES, TipListModel.TipListMode.FILM -> {
                     itemBinding.titleText.text = tip.title
+                    itemBinding.actionImg.visibility = View.GONE
                     itemBinding.imageLargeWrapper.visibility = View.GONE
                     itemBinding.imageSmall.visibility = View.GONE
                     itemBinding.actionBtn.visibility = View.VISIBLE
                     // A subgenre from the tip takes precedence over the genre name looked up by
                     // genreId. The text may be null when neither is present.
+                    itemBinding.genreText.visibility = View.VISIBLE
                     itemBinding.genreText.text = tip.subgenre ?: genreName
                     if (timeStart == null || timeEnd == null) {
                         itemBinding.timeText.visibility = View.GONE
@@ -313,8 +325,10 @@ class TipListItemDelegate
                             itemBinding.relativeTimeText.text = relativeTime
                         }
                     }
-                    // Same film-only rating rule as SOON. Note that the views are hidden here only
-                    // for programs that are not films.
+                    // Same film-only rating rule as SOON. The views are hidden first and come back
+                    // only for a film that has a rating.
+                    itemBinding.ratingBarBg.visibility = View.GONE
+                    itemBinding.ratingBar.visibility = View.GONE
                     if (tip.programType === ProgramType.FILM) {
                         if (tip.rating != null) {
                             itemBinding.ratingBarBg.visibility = View.VISIBLE
@@ -352,6 +366,8 @@ class TipListItemDelegate
                 itemBinding.channelLogo.clipToOutline = true
                 itemBinding.channelLogo.scaleType = ImageView.ScaleType.CENTER_CROP
                 PicassoWrapper.loadImage(itemBinding.channelLogo, tip.imageUrl, R.drawable.none, false, false)
+            } else {
+                itemBinding.channelLogo.setImageDrawable(null)
             }
 
             // The action button and the action image share one listener, so both toggle the
