@@ -317,7 +317,9 @@ class FilmSeriesFragment : BaseFragment<FragmentFilmSeriesBinding>(), View.OnCli
                 OSBPageView.Series.send(meta)
 
                 val guide = response.seriesGuide
-                if (guide != null) {
+                // The response can arrive after the fragment is gone, so the list is only filled
+                // while attached.
+                if (isAttached && guide != null) {
                     fillList(guide.serieTips, guide.series, guide.onDemandTips, TabType.SERIES)
                     binding.contentList.sendImpressionTrackingMulti()
                 }
