@@ -369,7 +369,9 @@ class FilmSeriesOverviewFragment : BaseFragment<FragmentFilmsSeriesOverviewBindi
                     }
                 }
 
-                override fun onError(error: ServiceError?) {}
+                override fun onError(error: ServiceError?) {
+                    onHandleError()
+                }
             })
     }
 
