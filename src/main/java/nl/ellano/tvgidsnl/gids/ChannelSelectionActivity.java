@@ -205,6 +205,7 @@ public class ChannelSelectionActivity extends BaseActivity<ActivityChannelSelect
                     }
                 }
                 mAdapter.notifyItemMoved(fromPosition, toPosition);
+                listEdited = true;
                 return true;
             }
 
