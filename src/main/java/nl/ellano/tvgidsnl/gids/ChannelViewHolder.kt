@@ -139,7 +139,10 @@ class ChannelViewHolder(private val mActivity: MainActivity, internal val mBindi
     }
 
     fun attach() {
-        addAdToList()
+        val adPosition = addAdToList()
+        if (adPosition >= 0) {
+            programAdapter?.notifyItemInserted(adPosition)
+        }
     }
 
     fun detach() {
