@@ -190,7 +190,7 @@ public class NuStraksFragment extends BaseFragment<FragmentNuStraksBinding> impl
     }
 
     public void removeObserver() {
-        DataManager.getInstance().getCurrentDayObservable().removeObservers(this);
+        DataManager.getInstance().getCurrentDayObservable().removeObserver(observer);
     }
 
     public void addObserver() {
@@ -312,7 +312,9 @@ public class NuStraksFragment extends BaseFragment<FragmentNuStraksBinding> impl
 
             @Override
             public void onError(ServiceError error) {
-
+                if (isAttached && mFragmentInteractionInterface != null) {
+                    mFragmentInteractionInterface.onHideLoader();
+                }
             }
         });
     }
@@ -436,6 +438,9 @@ public class NuStraksFragment extends BaseFragment<FragmentNuStraksBinding> impl
                 mAdapter.setSelectedTime(calendar);
 
                 Calendar primeTime = DataManager.getInstance().getNow();
+                if (primeTime.get(Calendar.HOUR_OF_DAY) < 5) {
+                    primeTime.add(Calendar.DATE, -1);
+                }
                 primeTime.add(Calendar.DATE, DataManager.getInstance().getCurrentDay().getNumber());
                 primeTime.set(Calendar.HOUR_OF_DAY, 21);
                 primeTime.set(Calendar.MINUTE, 0);
