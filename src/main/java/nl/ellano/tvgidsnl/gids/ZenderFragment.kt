@@ -71,6 +71,7 @@ class ZenderFragment : BaseFragment<FragmentZenderBinding>(), ChannelSelectionLi
     private var mThumbWidth = 0f
     private var mChannelLogoScrollWidth = 0f
     private var mStartSnapHelper: StartSnapHelper? = null
+    private var mProgramScrollListener: OnScrollListener? = null
     private var mSelectedChannelIndex = 0
     private var mSelectedChannel: String? = null
     private var mRequestedChannelId: String? = null
@@ -144,8 +145,8 @@ class ZenderFragment : BaseFragment<FragmentZenderBinding>(), ChannelSelectionLi
         }
         // initContent runs on every showContent, so old listeners are removed first; otherwise
         // each one would add dx again and mProgramScrollX would grow several times too fast.
-        binding.programPager.clearOnScrollListeners()
-        binding.programPager.addOnScrollListener(object : OnScrollListener() {
+        mProgramScrollListener?.let { binding.programPager.removeOnScrollListener(it) }
+        mProgramScrollListener = object : OnScrollListener() {
             override fun onScrollStateChanged(rv: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(rv, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -158,7 +159,8 @@ class ZenderFragment : BaseFragment<FragmentZenderBinding>(), ChannelSelectionLi
                 mProgramScrollX += dx
                 updateChannelThumb()
             }
-        })
+        }
+        binding.programPager.addOnScrollListener(mProgramScrollListener!!)
 
         // create the channel logo strip
         mChannelAdapter = ChannelLogoAdapter(context, mChannelItems as ArrayList<ChannelModel>, this)
@@ -248,7 +250,9 @@ class ZenderFragment : BaseFragment<FragmentZenderBinding>(), ChannelSelectionLi
                 onPageSelected(mSelectedChannelIndex, 0, false)
             }
 
-            override fun onError(serviceError: ServiceError) {}
+            override fun onError(serviceError: ServiceError) {
+                mFragmentInteractionInterface?.onHideLoader()
+            }
         })
     }
 
