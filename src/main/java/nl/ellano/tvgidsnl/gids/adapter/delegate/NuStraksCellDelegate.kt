@@ -98,9 +98,10 @@ class NuStraksCellDelegate(context: Context, private val interactor: NuStraksAda
 
             this.model = model
 
-            // A first registration delivers the current time at once if one is set. If the holder
-            // is bound again without being recycled, the observer is already registered and gets
-            // no immediate call. The rows then change at the next setTimeToDisplay.
+            // A registration delivers the current time at once if one is set. Any earlier
+            // registration is removed first, so a holder bound again without being recycled
+            // also gets that immediate call.
+            recycle()
             mTimeToDisplay.observeForever(calendarObserver)
             if (even) {
                 binding.bg.setBackgroundColor(ColorUtil.resolveColor(R.attr.colorEvenBackground))
