@@ -48,15 +48,28 @@ class ProgramCellDelegate(
 
     /**
      * Clears the image, labels and click listener when a row leaves the window, so a detached
-     * holder keeps no reference to its program.
+     * holder shows no stale content; the row is bound again if it reattaches without a bind.
      */
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         (holder as ProgramCellViewHolder).unbind()
     }
 
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        val vh = holder as ProgramCellViewHolder
+        val model = vh.boundModel
+        if (vh.cleared && model != null) {
+            vh.bind(model)
+        }
+    }
+
     inner class ProgramCellViewHolder(var binding: ItemProgramBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        var boundModel: ProgramCellModel? = null
+        var cleared = false
+
         fun bind(model: ProgramCellModel) {
+            boundModel = model
+            cleared = false
             val program = model.program
             val allPrograms = model.allPrograms
             val c = DataManager.getInstance().now
@@ -128,6 +141,7 @@ class ProgramCellDelegate(
         }
 
         fun unbind() {
+            cleared = true
             binding.image.setImageDrawable(null)
             binding.tipLayout.getRoot().setVisibility(View.GONE)
             binding.rating.visibility = View.GONE
