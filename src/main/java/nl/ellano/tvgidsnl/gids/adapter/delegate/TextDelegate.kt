@@ -37,10 +37,11 @@ class TextDelegate(context: Context) : AdapterDelegate<List<BaseCellModel>>() {
     inner class TextViewHolder(var binding: ItemTextBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(model: TextModel) {
-            // A null text leaves whatever the view already shows, including text from an earlier
-            // bind.
+            // A null text clears whatever the view already shows from an earlier bind.
             if (model.text != null) {
                 binding.text.setText(model.text)
+            } else {
+                binding.text.text = null
             }
         }
     }
