@@ -20,7 +20,7 @@ public class DeviceUtils {
     }
 
     public static DeviceOrientation getDesiredOrientation(Context ctx) {
-        if (isLandscapeSupported(ctx)) {
+        if (!isLandscapeSupported(ctx)) {
             return DeviceOrientation.PORTRAIT;
         }
         return DeviceOrientation.UNDEFINED;
