@@ -41,7 +41,7 @@ object IconUtil {
     fun getTintedDrawable(drawableRes: Int, colorAttr: Int): Drawable {
         // Throws NullPointerException when the resource can't be loaded. The tint color comes from
         // the activity theme when one exists, otherwise the app theme.
-        val icon = ContextCompat.getDrawable(getAppContext(), drawableRes)!!
+        val icon = ContextCompat.getDrawable(getAppContext(), drawableRes)!!.mutate()
         // SRC_IN keeps the icon's alpha shape and fills it with the resolved color.
         icon.setColorFilter(ColorUtil.resolveColor(colorAttr), PorterDuff.Mode.SRC_IN)
         return icon
