@@ -41,8 +41,10 @@ class ItemSortingHelper<T>(
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}
 
     /** [ItemSortingListener.onItemListSorted] called when the sorting-list drop */
-    override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) =
-            sortingListener?.onItemListSorted(itemList) ?: Unit
+    override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+        super.clearView(recyclerView, viewHolder)
+        sortingListener?.onItemListSorted(itemList)
+    }
 
     /**
      * Listener interface for when sorting is completed
