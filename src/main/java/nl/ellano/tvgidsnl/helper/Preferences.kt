@@ -115,7 +115,7 @@ object Preferences {
         if (mPreferences == null) throw (RuntimeException("Call Preferences.init(Context context) before trying to use the preferences"))
         val string = mPreferences!!.getString(PREF_FULLPAGE_PROGRAM, "")
         // Throws if programId is null.
-        return string!!.contains(programId!!)
+        return string!!.split(",").contains(programId!!)
     }
 
     @JvmStatic
@@ -131,7 +131,7 @@ object Preferences {
         if (mPreferences == null) throw (RuntimeException("Call Preferences.init(Context context) before trying to use the preferences"))
         val string = mPreferences!!.getString(PREF_FULLPAGE_ARTICLE, "")
         // Throws if articleId is null.
-        return string!!.contains(articleId!!)
+        return string!!.split(",").contains(articleId!!)
     }
 
     @JvmStatic
