@@ -365,6 +365,11 @@ object Utils {
         return Calendar.getInstance(timeZone)
     }
 
+    private fun localDayIndex(c: Calendar): Long {
+        val localMillis = c.timeInMillis + c.timeZone.getOffset(c.timeInMillis)
+        return Math.floor(localMillis / 86_400_000.0).toLong()
+    }
+
     fun convertPixelsToDp(px: Float): Float {
         // 160 dpi is the baseline density. At 480 dpi the factor is 3, so 90 px becomes 30 dp. The
         // result is rounded to a whole number and uses system metrics, not a Context.
@@ -422,9 +427,9 @@ object Utils {
     @JvmStatic
     fun getWhenText(context: Context, start: Calendar, end: Calendar, dateFormat: DateFormat?, removeDot: Boolean, toUpperCase: Boolean): String {
         val now = DataManager.getInstance().now
-        // Only the day-of-year fields are compared. For example, a start on day 45 with now on day
-        // 44 gives 1, which is "tomorrow".
-        val daysToNow = start[Calendar.DAY_OF_YEAR] - now[Calendar.DAY_OF_YEAR]
+        // Local calendar dates are compared, including the year. For example, a start on day 45 with
+        // now on day 44 gives 1, which is "tomorrow".
+        val daysToNow = (localDayIndex(start) - localDayIndex(now)).toInt()
         // Both bounds are strict, so a program starting exactly now does not count as running.
         // This check comes before any day logic, so a running program is always "now".
         if(now.timeInMillis > start.timeInMillis && now.timeInMillis < end.timeInMillis) {
