@@ -57,7 +57,7 @@ public class FullpageMessageFragment extends DialogFragment implements View.OnCl
                 if (message == null || activity.isFinishing() || activity.getSupportFragmentManager().isStateSaved()) {
                     return;
                 }
-                boolean shown = !TextUtils.isEmpty(message.getProgramId())
+                boolean shown = !TextUtils.isEmpty(message.getProgramId()) && !"0".equals(message.getProgramId())
                         ? Preferences.isProgramShown(message.getProgramId())
                         : TextUtils.isEmpty(message.getArticleId()) || Preferences.isArticleShown(message.getArticleId());
                 if (!shown) {
@@ -120,9 +120,9 @@ public class FullpageMessageFragment extends DialogFragment implements View.OnCl
             fullPageMessage = (FullPageMessage) getArguments().getSerializable(ARG_MESSAGE);
         }
         if (fullPageMessage != null) {
-            // An empty programId means the message is about an article. The shown item is stored
+            // An empty or "0" programId means the message is about an article. The shown item is stored
             // in Preferences and the page view is logged with the matching parameter.
-            if (!TextUtils.isEmpty(fullPageMessage.getProgramId())) {
+            if (!TextUtils.isEmpty(fullPageMessage.getProgramId()) && !"0".equals(fullPageMessage.getProgramId())) {
                 Preferences.addShownProgram(fullPageMessage.getProgramId());
                 AnalyticsManager.Dispatcher.pageView(AnalyticsManager.Screen.IN_APP_PUSH, AnalyticsManager.KeyValue.build(AnalyticsManager.Parameter.PROGRAM_TITLE, fullPageMessage.getTitle()));
             } else {
