@@ -270,6 +270,7 @@ class HighlightedFragment : BaseFragment<FragmentHighlightedBinding>(), View.OnC
     }
 
     private fun loadTelevision() {
+        if (view == null) return
         if (BuildConfig.ENABLE_SPINNERS) {
             // The spinner appears only if a request takes longer than 1500 ms. Both callbacks
             // cancel the pending runnable and hide the spinner.
@@ -279,12 +280,14 @@ class HighlightedFragment : BaseFragment<FragmentHighlightedBinding>(), View.OnC
         // and true in loadOnDemand.
         NetworkManager.get().getHighlights(DataManager.getInstance().currentDay, false, object : NetworkManager.ServiceCallback<List<Tip>> {
             override fun onSuccess(response: List<Tip>) {
+                if (view == null || mCurrentTab != TabType.TV) return
                 binding!!.loading.removeCallbacks(loadingRunnable)
                 binding!!.loading.visibility = View.GONE
                 showTips(response)
             }
 
             override fun onError(error: ServiceError?) {
+                if (view == null) return
                 binding!!.loading.removeCallbacks(loadingRunnable)
                 binding!!.loading.visibility = View.GONE
                 // Pressing OK on the error dialog dismisses it and then leaves the screen through
@@ -302,17 +305,20 @@ class HighlightedFragment : BaseFragment<FragmentHighlightedBinding>(), View.OnC
     }
 
     private fun loadOnDemand() {
+        if (view == null) return
         if (BuildConfig.ENABLE_SPINNERS) {
             binding!!.loading.postDelayed(loadingRunnable, 1500)
         }
         NetworkManager.get().getHighlights(Day.TODAY, true, object : NetworkManager.ServiceCallback<List<Tip>> {
             override fun onSuccess(response: List<Tip>) {
+                if (view == null || mCurrentTab != TabType.ONDEMAND) return
                 binding!!.loading.removeCallbacks(loadingRunnable)
                 binding!!.loading.visibility = View.GONE
                 showTips(response)
             }
 
             override fun onError(error: ServiceError?) {
+                if (view == null) return
                 binding!!.loading.removeCallbacks(loadingRunnable)
                 binding!!.loading.visibility = View.GONE
                 AlertDialog.Builder(context)
