@@ -37,9 +37,16 @@ public class HomeContainerFragment extends BaseFragment<FragmentHomeContainerBin
         // binding is used right after this call, so super must run first.
         super.onCreateView(inflater, container, savedInstanceState);
         setupToolbar();
-        // Runs on every view creation and replaces the container content with a new HomeFragment,
-        // without a back stack entry.
-        showFragment(new HomeFragment());
+        // Adds the root HomeFragment only when the container is empty, without a back stack entry;
+        // a restored child screen is kept and wired to this container again.
+        Fragment current = getChildFragmentManager().findFragmentById(R.id.home_content);
+        if (current == null) {
+            showFragment(new HomeFragment());
+        } else if (current instanceof BaseFragment) {
+            ((BaseFragment) current).setFragmentNavigationInteractor(this);
+            ((BaseFragment) current).setToolbar(binding.toolbar);
+            showToolbarElevation(((BaseFragment) current).hasToolbarElevation());
+        }
 
         setHasOptionsMenu(true);
 
