@@ -80,6 +80,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeAdapter.ContentInt
 
     private lateinit var viewHolderMap: Map<BaseCellModel, RecyclerView.ViewHolder>
     private var height = 0
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     companion object {
         private const val TYPE_LINEAR_TIP = "lineartip"
@@ -161,7 +162,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeAdapter.ContentInt
 
         binding.refreshContainer.setOnRefreshListener { onRefresh() }
 
-        binding.homeRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        scrollListener?.let { binding.homeRecycler.removeOnScrollListener(it) }
+        scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // The scroll offset from the top is summed from dy deltas and clamped at zero. For
                 // example, scrolling down 300 and then up 350 gives -50, which is stored as 0.
@@ -178,7 +180,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeAdapter.ContentInt
                 super.onScrollStateChanged(recyclerView, newState)
                 binding.refreshContainer.setEnabled(height == 0)
             }
-        })
+        }
+        binding.homeRecycler.addOnScrollListener(scrollListener!!)
         binding.tabBarNews.setOnClickListener { onShowPage(PageType.MORE_NEWS) }
         binding.tabBarMovies.setOnClickListener { onShowPage(PageType.MORE_MOVIES) }
         binding.tabBarSeries.setOnClickListener { onShowPage(PageType.MORE_SERIES) }
@@ -230,12 +233,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeAdapter.ContentInt
                         binding.refreshContainer.isRefreshing = false
                         return
                     }
-                    lastIsLoggedIn = isLoggedIn
-                    lastResponse = response.timestamp
-
                     // The callback can arrive after the fragment is detached. In that case nothing
-                    // is drawn, but the timestamp and login state above are already stored.
+                    // is drawn and the timestamp and login state are not stored.
                     if (isAttached) {
+                        lastIsLoggedIn = isLoggedIn
+                        lastResponse = response.timestamp
                         constructScreen(response)
                         if (manual && response.meta != null) {
                             OSBPageView.Home.send(response.meta)
@@ -254,6 +256,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeAdapter.ContentInt
                 override fun onError(error: ServiceError?) {
                     binding.loading.removeCallbacks(loadingRunnable)
                     binding.loading.visibility = View.GONE
+                    binding.refreshContainer.isRefreshing = false
                 }
             }, true)
     }
