@@ -36,11 +36,14 @@ class MoreNewsActivity : BaseActivity<ActivityMoreNewsBinding>(), HomeAdapter.Co
             supportActionBar!!.title = null
         }
 
-        val fragment = MoreNewsFragment()
+        val restored = supportFragmentManager.findFragmentById(R.id.fragment_container) as? MoreNewsFragment
+        val fragment = restored ?: MoreNewsFragment()
         // The interactor is set before the fragment is added, so it is already there when the
         // fragment's onResume uses it.
         fragment.fragmentNavigationInteractor = this
-        supportFragmentManager.beginTransaction().add(R.id.fragment_container, fragment).commit()
+        if (restored == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fragment_container, fragment).commit()
+        }
 
     }
 
