@@ -95,6 +95,7 @@ class MoreNewsFragment : BaseFragment<FragmentMoreNewsBinding>(), HomeAdapter.Co
         // the list.
         NetworkManager.get().getNews(20, object : NetworkManager.ServiceCallback<NewsResponse> {
             override fun onSuccess(response: NewsResponse) {
+                if (!isAdded || view == null) return
                 binding.loading.removeCallbacks(loadingRunnable)
                 binding.loading.visibility = View.GONE
                 // Null articles keep any list from an earlier load.
@@ -109,6 +110,7 @@ class MoreNewsFragment : BaseFragment<FragmentMoreNewsBinding>(), HomeAdapter.Co
             }
 
             override fun onError(error: ServiceError?) {
+                if (!isAdded || view == null) return
                 binding.loading.removeCallbacks(loadingRunnable)
                 binding.loading.visibility = View.GONE
                 // On failure the dialog's OK button also goes back, which closes the screen.
