@@ -194,7 +194,7 @@ class OnDemandFragment : BaseFragment<FragmentOnDemandBinding>(), View.OnClickLi
         when (type) {
             TabType.FILMS -> {
                 binding!!.films.setTextColor(ColorUtil.resolveColor(R.attr.colorSelected))
-                binding!!.series.setTextColor(ColorUtil.resolveColor(R.attr.colorContentSecondary))
+                binding!!.series.setTextColor(ColorUtil.resolveColor(R.attr.colorSubtitle))
                 Handler().postDelayed({ loadContent() }, 200)
             }
             TabType.SERIES -> {
