@@ -65,6 +65,7 @@ class HomeItemListAdapter(private val listItems: List<HomeListItem>, private val
         }
 
         // The labels strip is only set up when there is at least one label.
+        holder.labels.adapter = null
         item.labels?.takeIf { it.isNotEmpty() }?.let { labels ->
             holder.labels.apply {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
