@@ -20,6 +20,7 @@ class InfoIconAdapter(private val labels: List<String>) :
         val imageView: ImageView = itemView.findViewById(R.id.extra_info_icon)!!
         val iconText: TextView = itemView.findViewById(R.id.icon_text)!!
         val extraInfoCardView: CardView = itemView.findViewById(R.id.extra_info_icon_cardview)!!
+        val defaultIconBackground = iconText.background
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -44,6 +45,7 @@ class InfoIconAdapter(private val labels: List<String>) :
             }
             "LIVE" -> {
                 holder.iconText.text = labels[position]
+                holder.iconText.background = holder.defaultIconBackground
             }
             "PREMIERE" -> {
                 holder.iconText.text = labels[position]
@@ -53,6 +55,7 @@ class InfoIconAdapter(private val labels: List<String>) :
             }
             "TIP" -> {
                 holder.iconText.text = labels[position]
+                holder.iconText.background = holder.defaultIconBackground
             }
             "START" -> {
                 holder.iconText.text = labels[position]
@@ -60,6 +63,7 @@ class InfoIconAdapter(private val labels: List<String>) :
             }
             "EERSTE" -> {
                 holder.iconText.text = labels[position]
+                holder.iconText.background = holder.defaultIconBackground
             }
             "LAATSTE" -> {
                 holder.iconText.text = labels[position]
