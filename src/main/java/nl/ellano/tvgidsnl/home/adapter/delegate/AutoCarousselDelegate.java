@@ -122,6 +122,20 @@ public class AutoCarousselDelegate extends AdapterDelegate<List<BaseCellModel>> 
                     mHandler.postDelayed(this, SCROLL_DELAY_MILLIS);
                 }
             };
+            binding.getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    stopTimer();
+                    if (!isLandscapeSupported || orientation == DeviceUtils.DeviceOrientation.PORTRAIT) {
+                        mHandler.postDelayed(mScrollRunnable, SCROLL_DELAY_MILLIS);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    stopTimer();
+                }
+            });
         }
 
         public void stopTimer() {
@@ -195,6 +209,7 @@ public class AutoCarousselDelegate extends AdapterDelegate<List<BaseCellModel>> 
 
             // Auto-scroll starts only on devices without landscape support, or when in portrait;
             // landscape on a supporting device never auto-advances.
+            stopTimer();
             if (!isLandscapeSupported || orientation == DeviceUtils.DeviceOrientation.PORTRAIT) {
                 mHandler.postDelayed(mScrollRunnable, SCROLL_DELAY_MILLIS);
             }
