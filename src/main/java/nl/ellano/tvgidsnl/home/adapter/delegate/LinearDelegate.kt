@@ -62,6 +62,8 @@ class LinearDelegate(
                 // Relative text and genre are joined by bullet separators. For example, a relative
                 // value "X" becomes "X • ".
                 binding.relative.text = "${model.relative} \u2022 "
+            } else {
+                binding.relative.text = ""
             }
 
             if (model.subtitle.isNullOrEmpty()) {
@@ -74,6 +76,8 @@ class LinearDelegate(
             // throwing.
             if (!model.genre?.getOrNull(0).isNullOrEmpty()) {
                 binding.genre.text = "\u2022 ${model.genre?.getOrNull(0)}"
+            } else {
+                binding.genre.text = ""
             }
             // The time range is set only when both start and end exist. Each is formatted from its
             // string form, giving "start - end ".
@@ -81,6 +85,8 @@ class LinearDelegate(
                 binding.time.text = "${getTimeText(model.start.toString())} - ${
                     getTimeText(model.end.toString())
                 } "
+            } else {
+                binding.time.text = ""
             }
 
             // Labels get a vertical list with a fresh adapter over a mutable copy on each bind.
@@ -90,6 +96,8 @@ class LinearDelegate(
                 val infoItems = model.labels.toMutableList()
                 val iconAdapter = InfoIconAdapter(infoItems)
                 binding.extraInfoIconList.adapter = iconAdapter
+            } else {
+                binding.extraInfoIconList.adapter = null
             }
 
             binding.root.setOnClickListener {
