@@ -47,6 +47,11 @@ class ListDelegate(
 
     inner class ListViewHolder(var binding: ItemListHomeBinding, var contentInteractionInterface: HomeAdapter.ContentInteractionInterface?) : RecyclerView.ViewHolder(binding.root) {
         fun bind(model: HomeListModel) {
+            binding.title.text = null
+            binding.description.text = null
+            binding.itemList.adapter = null
+            binding.buttonListNumber.text = null
+            binding.buttonList.setOnClickListener(null)
             (model.items).also {
                 // Binding happens only when the model has a non-null, non-empty item list.
                 if (it != null) {
