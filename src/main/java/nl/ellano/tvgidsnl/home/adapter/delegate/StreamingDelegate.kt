@@ -65,6 +65,7 @@ class StreamingDelegate(
             binding.episodeDescription.text = model.subtitle
 
             // The icon list is shown and filled only for a non-empty labels list.
+            binding.extraInfoIconList.visibility = View.GONE
             model.labels?.let {
                 if (it.isNotEmpty()) {
                     binding.extraInfoIconList.visibility = View.VISIBLE
