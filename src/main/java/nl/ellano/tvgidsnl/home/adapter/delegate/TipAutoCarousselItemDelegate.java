@@ -159,6 +159,9 @@ public class TipAutoCarousselItemDelegate extends AdapterDelegate<List<TipltemMo
                     .centerCrop()
                     .into(binding.image);
 
+            Picasso.get().cancelRequest(binding.logo);
+            binding.logo.setImageDrawable(null);
+
             if (!TextUtils.isEmpty(tip.getDatabaseId())) {
 
                 // The on-demand logo wins over the channel logo. The two differ in clipping and
@@ -207,8 +210,10 @@ public class TipAutoCarousselItemDelegate extends AdapterDelegate<List<TipltemMo
 
                     binding.timeWhen.setText(Utils.getWhenText(binding.getRoot().getContext(), startDate, endDate));
 
-                    // Progress is only set while the program is airing, with both bounds
-                    // exclusive.
+                    binding.progress.setProgress(0);
+
+                    // Progress is reset, then set only while the program is airing, with both
+                    // bounds exclusive.
                     if (nowCalendar.getTimeInMillis() > startDate.getTimeInMillis() &&
                             nowCalendar.getTimeInMillis() < endDate.getTimeInMillis()) {
 
