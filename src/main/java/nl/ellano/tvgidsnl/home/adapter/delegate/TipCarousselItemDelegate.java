@@ -143,7 +143,7 @@ public class TipCarousselItemDelegate extends AdapterDelegate<List<TipltemModel>
             // Films and articles get a star rating in place of a label. For other tips, a RERUN
             // label is never shown, and neither is a missing one.
             if (tip.getProgramType() == ProgramType.FILM || hasArticle) {
-                if (tip.getRating() != null) {
+                if (!TextUtils.isEmpty(tip.getRating())) {
                     binding.ratingBar.setVisibility(View.VISIBLE);
                     binding.ratingBarBg.setVisibility(View.VISIBLE);
 
@@ -179,6 +179,8 @@ public class TipCarousselItemDelegate extends AdapterDelegate<List<TipltemModel>
                     binding.ratingBarBg.setVisibility(View.GONE);
                 }
             } else {
+                binding.ratingBar.setVisibility(View.GONE);
+                binding.ratingBarBg.setVisibility(View.GONE);
                 if (label != null) {
                     if (label != TipLabelType.RERUN) {
                         binding.tipLayout.tip.setText(label.getText());
@@ -236,7 +238,8 @@ public class TipCarousselItemDelegate extends AdapterDelegate<List<TipltemModel>
 
                 binding.timeWhen.setText(Utils.getWhenText(binding.getRoot().getContext(), startDate, endDate));
 
-                // Progress is only set while the program is airing, with both bounds exclusive.
+                // Progress is only computed while the program is airing, with both bounds
+                // exclusive; otherwise it is reset to 0.
                 if (nowCalendar.getTimeInMillis() > startDate.getTimeInMillis() &&
                         nowCalendar.getTimeInMillis() < endDate.getTimeInMillis()) {
 
@@ -252,6 +255,8 @@ public class TipCarousselItemDelegate extends AdapterDelegate<List<TipltemModel>
                     } else {
                         binding.progress.setProgress(0);
                     }
+                } else {
+                    binding.progress.setProgress(0);
                 }
             }
             // Both click listeners do nothing when no interaction interface was passed.
