@@ -114,7 +114,7 @@ public class TipListDelegate extends AdapterDelegate<List<BaseCellModel>> {
 
         /**
          * Returns a label only when the programme starts one or two days after DataManager's
-         * "now", comparing DAY_OF_YEAR alone. A difference of 1 gives the "tomorrow" string and 2
+         * "now", comparing calendar days, also across a year change. A difference of 1 gives the "tomorrow" string and 2
          * gives "day after tomorrow". Any other difference, including 0 (today), negative or 3+,
          * returns null, and callers then keep the relative label hidden.
          */
@@ -123,6 +123,9 @@ public class TipListDelegate extends AdapterDelegate<List<BaseCellModel>> {
             Calendar now = dataManager.getNow();
 
             int cmp = programStart.get(Calendar.DAY_OF_YEAR) - now.get(Calendar.DAY_OF_YEAR);
+            if (programStart.get(Calendar.YEAR) == now.get(Calendar.YEAR) + 1) {
+                cmp += now.getActualMaximum(Calendar.DAY_OF_YEAR);
+            }
             if (cmp == 1) {
                 return context.getString(R.string.home_carousel_tomorrow);
             } else if (cmp == 2) {
