@@ -151,11 +151,11 @@ public class MijnGidsFragment extends BaseFragment<FragmentMijnGidsBinding> impl
 
         if (getFragmentNavigationInteractor() != null) {
             SpannableString str = new SpannableString(getString(R.string.myguide_title));
-            // Index 0-3 takes the primary color and index 4 up to length-1 the accent. For an
-            // 8-character title that is 0-3 and 4-6, with the last character in neither span. A
-            // title shorter than 5 characters makes setSpan throw.
+            // Index 0-3 takes the primary color and index 4 up to the end the accent. For an
+            // 8-character title that is 0-3 and 4-7. A
+            // title shorter than 4 characters makes setSpan throw.
             str.setSpan(new ForegroundColorSpan(ColorUtil.resolveColor(R.attr.colorContentPrimary)), 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            str.setSpan(new ForegroundColorSpan(ColorUtil.resolveColor(R.attr.colorAccent)), 4, str.length() - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            str.setSpan(new ForegroundColorSpan(ColorUtil.resolveColor(R.attr.colorAccent)), 4, str.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             getFragmentNavigationInteractor().setTitle(str);
             getFragmentNavigationInteractor().showLogo(false);
 
