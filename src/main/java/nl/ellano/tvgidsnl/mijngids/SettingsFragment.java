@@ -45,6 +45,7 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding> {
 
     private List<BaseCellModel> mItems;
     private SettingsAdapter mAdapter;
+    private boolean mLoadingSections;
 
     /**
      * Genre and supplier saves share genreHandler but have separate runnables, so a pending genre
@@ -267,7 +268,8 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding> {
         showLogo(false);
 
         // mItems is null until onCreateView has built the list.
-        if (NetworkManager.get().isLoggedIn() && mItems != null) {
+        if (NetworkManager.get().isLoggedIn() && mItems != null && !mLoadingSections) {
+            mLoadingSections = true;
             boolean needGenres = true;
             // This scan keeps repeated resumes from adding the genre section twice.
             for (BaseCellModel item: mItems) {
@@ -318,6 +320,7 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding> {
             NetworkManager.get().getOnDemandSuppliers(new NetworkManager.ServiceCallback<List<Supplier>>() {
                 @Override
                 public void onSuccess(List<Supplier> response) {
+                    mLoadingSections = false;
                     if (response != null && !response.isEmpty()) {
                         mItems.add(new DividerModel(8));
                         mItems.add(new SupplierSelectionModel(response));
@@ -328,9 +331,11 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding> {
 
                 @Override
                 public void onError(ServiceError error) {
-
+                    mLoadingSections = false;
                 }
             });
+        } else {
+            mLoadingSections = false;
         }
     }
 
