@@ -120,6 +120,9 @@ public class StoredItemsFragment extends BaseFragment<FragmentStoredItemsBinding
 
         NetworkManager.get().getStoredItems(new NetworkManager.ServiceCallback<List<StoredItem>>() {
             @Override public void onSuccess(List<StoredItem> storedItems) {
+                if (getActivity() == null) {
+                    return;
+                }
                 hideLoader();
 
                 mItems = storedItems;
@@ -148,11 +151,14 @@ public class StoredItemsFragment extends BaseFragment<FragmentStoredItemsBinding
 
         // sort items by program start
         Collections.sort(mItems, (storedItem, t1) -> {
-            // Items without a start time compare equal to every other item, so the stable sort
-            // leaves them where they were. Start times are compared as numbers, so "900" sorts
+            // Items without a start time sort after all items with one, and the stable sort keeps
+            // their relative order. Start times are compared as numbers, so "900" sorts
             // before "1000". A non-numeric start time makes parseLong throw.
             if (storedItem.getProgramStart() == null || t1.getProgramStart() == null) {
-                return 0;
+                if (storedItem.getProgramStart() == null && t1.getProgramStart() == null) {
+                    return 0;
+                }
+                return storedItem.getProgramStart() == null ? 1 : -1;
             } else {
                 Long t0 = Long.parseLong(storedItem.getProgramStart());
                 Long t1L = Long.parseLong(t1.getProgramStart());
