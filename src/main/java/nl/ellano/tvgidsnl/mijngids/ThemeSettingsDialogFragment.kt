@@ -26,8 +26,8 @@ class ThemeSettingsDialogFragment: BottomSheetDialogFragment(), View.OnClickList
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Layout goes into the sheet's own container.
-        binding = FragmentThemeSettingsBinding.inflate(inflater, container, true)
+        // Layout is inflated for the sheet's own container, which attaches it.
+        binding = FragmentThemeSettingsBinding.inflate(inflater, container, false)
 
         binding.rootView.setBackgroundColor(ColorUtil.resolveColor(R.attr.colorPrimary))
 
