@@ -115,10 +115,10 @@ class VoorJouFragment: BaseFragment<FragmentVoorJouBinding>() {
             genres.addAll(it.keys)
         }
 
-        // With no genre passed in, the first key of genreMap is selected. This needs at least one
-        // genre, because genres[0] is read.
+        // With no genre passed in, the first key of genreMap is selected. With no genres, none is
+        // selected.
         if (selectedGenre == null)
-            selectedGenre = genres[0]
+            selectedGenre = genres.firstOrNull()
 
         val items = ArrayList<Genre>()
         for (genre in genres) {
