@@ -105,6 +105,7 @@ public class VoorJouCarousselItemDelegate extends AdapterDelegate<List<ProgramIt
             Matrix matrix = new Matrix();
             // Set before loading so the view never shows the previous program's image. With a null
             // URL the placeholder stays.
+            Picasso.get().cancelRequest(binding.image);
             binding.image.setImageResource(R.drawable.placeholder);
             binding.image.setImageMatrix(matrix);
 
@@ -121,6 +122,8 @@ public class VoorJouCarousselItemDelegate extends AdapterDelegate<List<ProgramIt
             // The tip label shows only for non-film programs that have a database id and a label
             // other than RERUN.
             binding.tipLayout.getRoot().setVisibility(View.GONE);
+            binding.ratingBar.setVisibility(View.GONE);
+            binding.ratingBarBg.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(program.getDatabaseId())) {
                 if (program.getProgramType() == ProgramType.FILM) {
                     if (!TextUtils.isEmpty(program.getRating())) {
@@ -189,8 +192,9 @@ public class VoorJouCarousselItemDelegate extends AdapterDelegate<List<ProgramIt
                 );
                 binding.timeWhen.setText(getWhenText(binding.getRoot().getContext(), start, end));
 
-                // Progress is updated only while the program is airing: strictly after start and
-                // before end.
+                // Progress is reset, then updated only while the program is airing: strictly after
+                // start and before end.
+                binding.progress.setProgress(0);
                 if (now.getTimeInMillis() > start.getTimeInMillis() && now.getTimeInMillis() < end.getTimeInMillis()) {
                     final long programDurationMillis = endTimeMillis - startTimeMillis;
                     final long timeElapsed = DataManager.getInstance().getNow().getTimeInMillis() - startTimeMillis;
