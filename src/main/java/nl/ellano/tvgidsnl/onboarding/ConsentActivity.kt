@@ -77,6 +77,11 @@ class ConsentActivity : BaseActivity<ActivityConsentBinding?>() {
                     // Purposes as a comma separated list without the brackets
                     val purposesCsv = purposes?.toString()?.replace(Regex("[\\[\\]]"), "") ?: ""
 
+                    // Purposes as a bit string where position n is 1 when purpose n has consent
+                    val purposeIds = purposesCsv.split(",").mapNotNull { it.trim().toIntOrNull() }
+                    val purposesBits = (1..(purposeIds.maxOrNull() ?: 0))
+                        .joinToString("") { if (it in purposeIds) "1" else "0" }
+
                     Preferences.storeConsentUser(cduid)
                     Preferences.storeConsentExpirationDate(expirationDate)
                     Preferences.storeConsentString(tcstringAsString)
@@ -86,11 +91,11 @@ class ConsentActivity : BaseActivity<ActivityConsentBinding?>() {
 
                     // The app's default SharedPreferences file, under the IABTCF_ keys, is where
                     // TCF-reading SDKs look. gdprApplies is always 1, and purposes [1,2,3] are
-                    // written as "1,2,3".
+                    // written as "111".
                     getSharedPreferences("${packageName}_preferences", Context.MODE_PRIVATE).edit()
                         .putString(PREF_CONSENT_TCSTRING, tcstringAsString)
                         .putInt(PREF_CONSENT_GDPR_APPLIES, 1)
-                        .putString(PREF_CONSENT_PURPOSE_CONS, purposesCsv)
+                        .putString(PREF_CONSENT_PURPOSE_CONS, purposesBits)
                         .apply()
 
                     finish()

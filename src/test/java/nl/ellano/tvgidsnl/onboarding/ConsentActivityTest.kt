@@ -50,7 +50,7 @@ class ConsentActivityTest {
         assertEquals(1900000000000L, Preferences.consentExpirationDate.time)
         val tcf = activity.getSharedPreferences("${activity.packageName}_preferences", Context.MODE_PRIVATE)
         assertEquals("CQabc", tcf.getString("IABTCF_TCString", null))
-        assertEquals("1,2,3", tcf.getString("IABTCF_PurposeConsents", null))
+        assertEquals("111", tcf.getString("IABTCF_PurposeConsents", null))
         assertEquals(1, tcf.getInt("IABTCF_gdprApplies", 0))
         assertTrue(activity.isFinishing)
     }
