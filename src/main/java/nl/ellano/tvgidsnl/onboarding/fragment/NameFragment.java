@@ -42,11 +42,11 @@ public class NameFragment extends BaseFragment<FragmentNameBinding> implements V
                 determineValidity();
             }
         });
-        // On focus loss the field always gets the invalid background, whatever its content.
+        // On focus loss the field gets the invalid background only when its content is not valid.
         binding.name.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (hasFocus) {
+                if (hasFocus || valid) {
                     binding.name.setBackground(getResources().getDrawable(R.drawable.edittext_bg));
                 } else {
                     binding.name.setBackground(getResources().getDrawable(R.drawable.edittext_bg_invalid));
@@ -109,9 +109,8 @@ public class NameFragment extends BaseFragment<FragmentNameBinding> implements V
                 emailFragment.setArguments(bundle);
 
                 InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                // This toggles the soft keyboard, so the result depends on whether it is showing
-                // at that moment.
-                imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+                // This hides the soft keyboard, whether or not it is showing at that moment.
+                imm.hideSoftInputFromWindow(binding.name.getWindowToken(), 0);
 
                 if (getFragmentNavigationInteractor() != null) {
                     getFragmentNavigationInteractor().pushFragment(emailFragment);
