@@ -89,7 +89,9 @@ public class OpenMailFragment extends BaseFragment<FragmentOpenMailBinding> impl
                             // This opens the chosen app's launcher screen rather than a compose
                             // screen, so the user lands in their inbox.
                             Intent intent = getContext().getPackageManager().getLaunchIntentForPackage(emailClientPackageNames.get(which));
-                            startActivity(intent);
+                            if (intent != null) {
+                                startActivity(intent);
+                            }
                         }
                     });
 
