@@ -89,7 +89,7 @@ public class PasswordFragment extends BaseFragment<FragmentPasswordBinding> impl
         binding.password.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (hasFocus) {
+                if (hasFocus || valid) {
                     binding.password.setBackground(getResources().getDrawable(R.drawable.edittext_bg));
                 } else {
                     binding.password.setBackground(getResources().getDrawable(R.drawable.edittext_bg_invalid));
@@ -265,11 +265,17 @@ public class PasswordFragment extends BaseFragment<FragmentPasswordBinding> impl
                 binding.loading.setVisibility(View.GONE);
                 // The result is set before navigating, so the caller sees success even though the
                 // activity finishes later.
-                getActivity().setResult(Activity.RESULT_OK);
+                if (getActivity() != null) {
+                    getActivity().setResult(Activity.RESULT_OK);
+                }
 
                 // Likes and stored items are fetched without a callback.
                 NetworkManager.get().getLikes(null);
                 NetworkManager.get().getStoredItems(null);
+
+                if (getActivity() == null) {
+                    return;
+                }
 
                 // Users who have not finished app setup continue with genre selection. Otherwise
                 // restartMain decides whether to relaunch MainActivity or just close this
