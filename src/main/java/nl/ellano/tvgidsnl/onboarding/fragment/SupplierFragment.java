@@ -182,6 +182,7 @@ public class SupplierFragment extends BaseFragment<FragmentSupplierBinding> impl
             } else {
                 binding.genreContainer.addView(currentContainer);
                 currentContainer = constructContainer();
+                ((LinearLayout.LayoutParams) view.getLayoutParams()).leftMargin = 0;
                 currentContainer.addView(view);
                 currentWidth = (view.getMeasuredWidth() + offset);
             }
