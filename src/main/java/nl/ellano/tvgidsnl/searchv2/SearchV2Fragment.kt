@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import androidx.databinding.Observable
 import nl.ellano.tvgidsnl.BaseActivity
 import nl.ellano.tvgidsnl.BaseViewModelDataBindingFragment
 import nl.ellano.tvgidsnl.MainActivity
@@ -22,7 +23,6 @@ import nl.ellano.tvgidsnl.data.model.types.SearchResultType
 import nl.ellano.tvgidsnl.databinding.FragmentSearchV2Binding
 import nl.ellano.tvgidsnl.detail.ArticleDetailActivity
 import nl.ellano.tvgidsnl.detail.ProgramDetailFragment
-import nl.ellano.tvgidsnl.ext.addOnPropertyChanged
 import nl.ellano.tvgidsnl.ext.hideKeyboard
 import nl.ellano.tvgidsnl.ext.showKeyboard
 import nl.ellano.tvgidsnl.onboarding.TriggerAccountActivity
@@ -37,6 +37,8 @@ import nl.ellano.tvgidsnl.ui.common.adapterdelegates.displayitem.PaddingDisplayI
 class SearchV2Fragment : BaseViewModelDataBindingFragment<SearchV2ViewModel, FragmentSearchV2Binding>(), SearchV2UiCallback {
     private lateinit var adapter: SearchV2Adapter
     private val handler = Handler(Looper.getMainLooper())
+    private var queryCallback: Observable.OnPropertyChangedCallback? = null
+    private var resultCallback: Observable.OnPropertyChangedCallback? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_search_v2
     override fun getViewModelClass(): Class<SearchV2ViewModel> = SearchV2ViewModel::class.java
@@ -46,6 +48,14 @@ class SearchV2Fragment : BaseViewModelDataBindingFragment<SearchV2ViewModel, Fra
         binding.viewData = viewModel.viewData
         initRecycler()
         initViewModel()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        queryCallback?.let { viewModel.viewData.query.removeOnPropertyChangedCallback(it) }
+        queryCallback = null
+        resultCallback?.let { viewModel.viewData.lastSearchResult.removeOnPropertyChangedCallback(it) }
+        resultCallback = null
     }
 
     override fun onResume() {
@@ -88,7 +98,9 @@ class SearchV2Fragment : BaseViewModelDataBindingFragment<SearchV2ViewModel, Fra
 
         // Every change cancels the pending search, so only the latest query survives the debounce
         // window.
-        viewModel.viewData.query.addOnPropertyChanged { newQuery ->
+        queryCallback = object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            val newQuery = viewModel.viewData.query.get()
             handler.removeCallbacksAndMessages(null)
 
             // An empty query searches right away with null. The results then appear under the
@@ -101,12 +113,15 @@ class SearchV2Fragment : BaseViewModelDataBindingFragment<SearchV2ViewModel, Fra
                     viewModel.search(newQuery)
                 }, SEARCH_DEBOUNCE)
             }
-        }
+            }
+        }.also { viewModel.viewData.query.addOnPropertyChangedCallback(it) }
 
         // The field's listener can fire while the fragment is detached, and getString() needs an
         // attached fragment, so the update is skipped then.
-        viewModel.viewData.lastSearchResult.addOnPropertyChanged { lastResultSet ->
-            if (!isAdded) return@addOnPropertyChanged
+        resultCallback = object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            if (!isAdded) return
+            val lastResultSet = viewModel.viewData.lastSearchResult.get()
 
             val newItems = mutableListOf<DelegateDisplayItem>()
             if (lastResultSet != null) {
@@ -136,7 +151,8 @@ class SearchV2Fragment : BaseViewModelDataBindingFragment<SearchV2ViewModel, Fra
                 }
             }
             adapter.setItems(newItems)
-        }
+            }
+        }.also { viewModel.viewData.lastSearchResult.addOnPropertyChangedCallback(it) }
 
         // The first search runs immediately with whatever query the field already holds, without
         // the debounce.
