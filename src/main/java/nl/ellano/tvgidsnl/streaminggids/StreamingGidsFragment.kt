@@ -438,6 +438,9 @@ class StreamingGidsFragment : BaseFragment<FragmentStreamingGidsBinding>(),
 
         // The config tab is dropped here too, so it gets no content page.
         val onDemandList = providers.dropLast(1).map { provider ->
+            popularMap.clear()
+            newMap.clear()
+            soonMap.clear()
             for (category in allCategories) {
                 val categoryItems = categoryData[category]?.filter { provider.id == it.id }
                     ?.map {
