@@ -62,6 +62,7 @@ class StreamingGidsOnDemandItemDelegate(
             if (model.id == null)
                 binding.item.visibility = ConstraintLayout.GONE
             else {
+                binding.item.visibility = ConstraintLayout.VISIBLE
                 PicassoWrapper.loadImage(
                     binding.image,
                     model.image,
@@ -93,7 +94,7 @@ class StreamingGidsOnDemandItemDelegate(
                     // three long, so first() and this range stay in bounds.
                     programTitleMetaData.removeRange(0, 3)
                 } else {
-                    programTitleMetaData
+                    programTitleMetaData.removeSuffix(" • ")
                 }
 
                 binding.metaDataStrip.text = programMetaData.toString()
@@ -107,6 +108,8 @@ class StreamingGidsOnDemandItemDelegate(
                         )
                     // The isNullOrEmpty check above is what keeps this !! from throwing.
                     binding.itemList.adapter = InfoIconAdapter(model.labels!!.toMutableList())
+                } else {
+                    binding.itemList.adapter = null
                 }
 
                 binding.root.setOnClickListener {
