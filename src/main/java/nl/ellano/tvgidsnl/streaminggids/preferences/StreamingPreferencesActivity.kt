@@ -53,7 +53,9 @@ class StreamingPreferencesActivity : BaseActivity<ActivityStreamingPreferencesBi
         viewModel = ViewModelProvider(this).get(StreamingPreferencesViewModel::class.java)
         // Loading starts before the observer is attached; LiveData hands the latest value to a new
         // observer, so an early result still arrives.
-        viewModel.loadStreamingProviders()
+        if (viewModel.providers.value.isNullOrEmpty()) {
+            viewModel.loadStreamingProviders()
+        }
 
         itemAdapter = StreamingPreferencesAdapter(this)
         binding.providerRecycler.adapter = itemAdapter
