@@ -57,10 +57,16 @@ class TourActivity : BaseActivity<ActivityTourBinding>(), ViewPager.OnPageChange
 
         waitForLayout()
 
-        // Only on a fresh start; later images are shown from onPageSelected.
+        // Only on a fresh start; after recreation the image is shown from onRestoreInstanceState,
+        // later images from onPageSelected.
         if (savedInstanceState == null) {
             showTourImage(0)
         }
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        mBinding?.let { showTourImage(it.viewPager.currentItem) }
     }
 
     // Pads the pager down to the center guide once its position is known
