@@ -46,7 +46,7 @@ class ScalingRecyclerView @JvmOverloads constructor(
                 child.scaleY = scale
                 child.scaleX = scale
                 val elevation = context.resources.getDimensionPixelSize(R.dimen.caroussel_page_elevation).toFloat()
-                var elevate = elevation - (elevation - 0f) * mElevationFactor
+                var elevate = elevation - (elevation - 0f) * Math.abs(distanceToCenter) * mElevationFactor
                 if (elevate < 0) {
                     elevate = 0f
                 }
