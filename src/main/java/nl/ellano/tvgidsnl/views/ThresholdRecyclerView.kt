@@ -70,7 +70,7 @@ class ThresholdRecyclerView : RecyclerView {
 
                 // Requires a LinearLayoutManager. The !! throws when none is set.
                 if (layoutManager!!.orientation == RecyclerView.VERTICAL) {
-                    normalizedMovementVectorAngle = Math.abs(dx) / d + Math.PI * 0.5
+                    normalizedMovementVectorAngle = Math.acos(Math.abs(dx) / d)
                     upperAngleBounds = Math.PI - mHalfAngle
                     lowerAngleBounds = mHalfAngle
                 } else {
