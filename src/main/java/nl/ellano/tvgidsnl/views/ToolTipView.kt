@@ -94,8 +94,9 @@ class ToolTipView @JvmOverloads constructor(
         // the bias is applied after the first layout pass
         viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                // Removed on first call so the bias is applied once, after the card has a measured
-                // width.
+                // Removed once the card has a measured width, so the bias is applied once, after
+                // the card has a measured width.
+                if (binding.tooltipCard.width == 0) return
                 viewTreeObserver.removeOnGlobalLayoutListener(this)
                 applyTooltipBias(tooltipBias)
             }
@@ -196,12 +197,13 @@ class ToolTipView @JvmOverloads constructor(
 
         // The start alpha is set explicitly so each call runs the full fade, even mid-animation.
         alpha = initialAlpha
-        // Also set when hiding, so after hide() the view stays VISIBLE at alpha 0.
+        // Also set when hiding, so the fade-out shows; the end action then sets GONE after hide().
         visibility = View.VISIBLE
         animate()
                 .setInterpolator(AccelerateInterpolator())
                 .setDuration(ANIMATION_SPEED_MS)
                 .alpha(finalAlpha)
+                .withEndAction { if (!shouldAppear) visibility = View.GONE }
                 .start()
 
         getTooltipBackground()?.let { background ->
