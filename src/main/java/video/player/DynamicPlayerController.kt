@@ -119,11 +119,15 @@ class DynamicPlayerController : TextureView.SurfaceTextureListener,
         surfaceDetached = false
         // The new Surface is kept in surface, and the texture it wraps is what the player renders
         // into.
+        val previousSurface = surface
         val currentSurface = Surface(st).apply {
             surface = this
         }
         currentPlayer.m1()
         currentPlayer.j1(currentSurface)
+        if (previousSurface !== currentSurface) {
+            previousSurface?.release()
+        }
         currentPlayer.g1(-1, -1)
 
         // Playback starts only once per player, guarded by playerStarted; the state post runs
@@ -385,6 +389,9 @@ class DynamicPlayerController : TextureView.SurfaceTextureListener,
         }
 
         firstFrameRendered = false
+
+        surface?.release()
+        surface = null
 
         surfaceDestroyed = false
         surfaceDetached = false
