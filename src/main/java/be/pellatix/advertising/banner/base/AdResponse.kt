@@ -27,7 +27,7 @@ sealed class AdResponse {
      * get a fresh value each time. The field is outside every primary constructor, so it never
      * takes part in equals or hashCode.
      */
-    val dateTime: String = dateFormat.format(Date())
+    val dateTime: String = synchronized(dateFormat) { dateFormat.format(Date()) }
 
     sealed class Event : AdResponse() {
         abstract val code: Int

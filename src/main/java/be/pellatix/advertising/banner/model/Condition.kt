@@ -412,7 +412,7 @@ sealed class Condition : Parcelable {
                 try {
                     // Only ParseException is caught. An unparseable condition date makes the
                     // condition fail.
-                    IsoTimestamps.FORMATTER.parse(it)
+                    synchronized(IsoTimestamps.FORMATTER) { IsoTimestamps.FORMATTER.parse(it) }
                 } catch (e: ParseException) {
                     null
                 }
@@ -445,7 +445,7 @@ sealed class Condition : Parcelable {
             if (value != null && value !is String) return false
             val date = this.value?.let {
                 try {
-                    IsoTimestamps.FORMATTER.parse(it)
+                    synchronized(IsoTimestamps.FORMATTER) { IsoTimestamps.FORMATTER.parse(it) }
                 } catch (e: ParseException) {
                     null
                 }
