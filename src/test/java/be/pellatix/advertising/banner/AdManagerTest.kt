@@ -1,10 +1,14 @@
 package be.pellatix.advertising.banner
 
 import android.app.Application
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
 import be.pellatix.advertising.banner.base.AdResponse
@@ -133,6 +137,32 @@ class AdManagerTest {
 
         val width = responses.filterIsInstance<AdResponse.Event.AdChangedSize>().single().widthDp
         assertEquals(loadedEvents(width, 250), events())
+    }
+
+    @Test
+    fun anOpenMeasurementCreativeWhosePageFailsReportsNoImpression() {
+        val container = adManager.load(activity, activity, AdConfig.OpenMeasurement("https://www.example.org/creative.html"), listener, null) as AdContainer
+        activity.setContentView(container)
+        awaitMain { container.ad != null }
+        val webView = container.ad as WebView
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://www.example.org/creative.html")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        val error = object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
+            override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
+        }
+
+        // a failed page still finishes loading
+        shadowOf(webView).webViewClient.onReceivedError(webView, request, error)
+        shadowOf(webView).webViewClient.onPageFinished(webView, "https://www.example.org/creative.html")
+
+        assertEquals(listOf(AdResponse.Event.AdLoading.toString(), AdResponse.Failure.NetworkError.toString()), events())
     }
 
     @Test
