@@ -25,6 +25,7 @@ import be.pellatix.advertising.banner.base.tracking.AdvertisingTrackingEvent.Lea
 import be.pellatix.advertising.banner.base.tracking.AdvertisingTrackingEvent.LeadformImpression
 import be.pellatix.advertising.banner.base.tracking.EnabledTrackingEventsManager
 import be.pellatix.advertising.banner.leadform.CreativeEnrichmentConnectionManager
+import be.pellatix.advertising.banner.leadform.SubmissionSender
 import be.pellatix.advertising.banner.privivan.PrivivanAdLoadedHandler
 import be.pellatix.advertising.banner.privivan.model.NativeAdResponseModel
 import be.pellatix.advertising.banner.privivan.model.NativeTemplate
@@ -34,16 +35,24 @@ import com.appnexus.opensdk.ANNativeAdResponse
 import com.appnexus.opensdk.BannerAdView
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import java.net.ServerSocket
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.OkHttpClient
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -239,5 +248,22 @@ class PrivivanNativeAdTest {
         // the events name the enrichment's template, which came after the form was built
         val templates = tracked.map { (it as? LeadformClick)?.templateName ?: (it as LeadformImpression).templateName }
         assertEquals(listOf("nieuwsbrief"), templates.distinct())
+    }
+
+    @Test
+    fun aSubmitCancelledWhilePostingStopsInsteadOfFailing() {
+        // the server takes the post but never answers
+        ServerSocket(0).use { silent ->
+            var finished = false
+            runBlocking {
+                val job = launch(Dispatchers.IO) {
+                    SubmissionSender("http://127.0.0.1:${silent.localPort}/submit", JsonObject(emptyMap())).send(JsonObject(emptyMap()), "auction-1")
+                    finished = true
+                }
+                delay(300)
+                job.cancelAndJoin()
+            }
+            assertFalse(finished)
+        }
     }
 }
