@@ -159,8 +159,10 @@ class AdCellDelegate(private val context: Context, private val alternativeBackgr
         }
 
         fun showFallback() {
+            val model = boundModel
             NetworkManager.get().getAdFallBack(object : NetworkManager.ServiceCallback<AdFallback?> {
                 override fun onSuccess(response: AdFallback?) {
+                    if (boundModel != model) return
                     // When the response is null, the fallback image view keeps its current state.
                     response?.let {
                         binding.fallbackImageview.visibility = View.VISIBLE
