@@ -11,6 +11,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import nl.ellano.tvgidsnl.detail.ArticleDetailActivity
 import nl.ellano.tvgidsnl.mijngids.MijnGidsContainerFragment
 import nl.ellano.tvgidsnl.onboarding.StandInServerRule
 import nl.ellano.tvgidsnl.streaminggids.StreamingGidsFragment
@@ -109,6 +110,17 @@ class MainActivityTest {
 
         val list = (activity.shown() as StreamingGidsFragment).requireView().requireViewById<RecyclerView>(R.id.streaming_gids_list)
         AppStart.idleUntil { list.childCount > 0 }
+    }
+
+    @Test
+    fun aNotificationsArticleOpensOnceAlsoWhenTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("article_id", "1")).setup()
+        fun articlesOpened() = generateSequence { shadowOf(controller.get()).nextStartedActivity }
+            .count { it.component?.className == ArticleDetailActivity::class.java.name }
+        assertEquals(1, articlesOpened())
+
+        controller.recreate()
+        assertEquals(0, articlesOpened())
     }
 
     private companion object {
