@@ -3,13 +3,18 @@ package nl.ellano.tvgidsnl.collection
 import nl.ellano.tvgidsnl.AppStart.idleUntil
 import android.app.Activity
 import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import java.net.URI
 import nl.ellano.tvgidsnl.AppStart
 import nl.ellano.tvgidsnl.BuildConfig
 import nl.ellano.tvgidsnl.R
+import nl.ellano.tvgidsnl.data.model.Article
+import nl.ellano.tvgidsnl.data.model.CollectionListItemData
 import nl.ellano.tvgidsnl.data.model.CollectionType
+import nl.ellano.tvgidsnl.data.model.Program
 import nl.ellano.tvgidsnl.detail.ArticleDetailActivity
 import nl.ellano.tvgidsnl.detail.ProgramDetailFragment
 import nl.ellano.tvgidsnl.list.ListActivity
@@ -65,6 +70,19 @@ class CollectionAndListTest {
         row(list, article).performClick()
         val opened = shadowOf(collection).nextStartedActivity
         assertEquals(ArticleDetailActivity::class.java.name, opened.component!!.className)
+    }
+
+    @Test
+    fun aListRowWithAnEmptyGenreListShowsItsCategory() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val adapter = CollectionItemListAdapter(host, listOf(CollectionListItemData(category = "Film", genre = emptyArray())), object : CollectionItemListener {
+            override fun onShowArticle(article: Article?) {}
+            override fun onShowList(id: Long) {}
+            override fun onShowProgramDetail(program: Program, relatedPrograms: List<Program>) {}
+        })
+        val holder = adapter.createViewHolder(FrameLayout(host), 0)
+        adapter.bindViewHolder(holder, 0)
+        assertEquals("Film", holder.itemView.findViewById<TextView>(R.id.meta_data_strip)!!.text.toString())
     }
 
     @Test
