@@ -59,11 +59,14 @@ class LinearOptionsDelegate
 
         inner class WatchOptionsViewHolder(var binding: ItemWatchOptionsHeaderBinding) :
             RecyclerView.ViewHolder(binding.root) {
+            private val defaultBackground = binding.rootLayout.background
+
             @SuppressLint("SetTextI18n")
             fun bind(model: DetailLinearHeaderModel) {
                 // Local to this bind call, so every rebind starts collapsed. The container and
                 // read-less listeners share this flag through their closures.
                 var expanded = false
+                collapseView(binding)
                 PicassoWrapper.loadImage(
                     binding.channelLogo,
                     model.channel?.logo,
@@ -92,6 +95,9 @@ class LinearOptionsDelegate
                     binding.rootLayout.background =
                         getDrawableFromAttribute(R.attr.itemAllCornersBg, binding.parentContainer.context)
                     binding.parentContainer.setPadding(0, 0, 0, getPx(8))
+                } else {
+                    binding.descriptionContainer.visibility = View.VISIBLE
+                    binding.rootLayout.background = defaultBackground
                 }
 
                 binding.episodeDescription.text = labelText
@@ -117,6 +123,8 @@ class LinearOptionsDelegate
                         LinearLayoutManager(getAppContext(), LinearLayoutManager.HORIZONTAL, false)
                     binding.extraInfoIconList.adapter = ExtraInfoIconAdapter(labels, false)
                     binding.extraInfoIconList.suppressLayout(true)
+                } else {
+                    binding.extraInfoIconList.adapter = null
                 }
                 // A tap anywhere on the row goes to the favorite toggle, not to expand or
                 // collapse.
@@ -194,10 +202,9 @@ class LinearOptionsDelegate
             binding.readLessIcon.visibility = View.VISIBLE
         }
 
-        // Density is truncated to an Int before scaling. A density of 2.75 gives 2 * 44 = 88 px,
-        // and 1.5 gives 44 px.
+        // Density is applied before truncating. A density of 2.75 gives 121 px, and 1.5 gives 66 px.
         private fun setCollapsedHeight(): Int {
             val scale = getAppContext().resources.displayMetrics.density
-            return scale.toInt() * 44
+            return (scale * 44).toInt()
         }
     }
