@@ -200,4 +200,21 @@ class GuideTest {
         assertEquals((1..8).map { it.toString() }.toSet(), user!!.channels.split(",").toSet())
         assertEquals(listOf(second, first), user!!.channelSort.split(",").take(2))
     }
+
+    @Test
+    fun leavingAfterOnlyDraggingAChannelAsksToConfirm() {
+        openGuide()
+        val selection = Robolectric.buildActivity(ChannelSelectionActivity::class.java).setup().get()
+        settle()
+        val list = selection.requireViewById<RecyclerView>(R.id.channel_list)
+        val dragged = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }
+            .get((0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()) as ItemTouchHelper.Callback
+        AppStart.idleUntil { list.findViewHolderForAdapterPosition(4) != null }
+        dragged.onMove(list, list.findViewHolderForAdapterPosition(2)!!, list.findViewHolderForAdapterPosition(4)!!)
+
+        selection.onBackPressed()
+
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true)
+        assertTrue(!selection.isFinishing)
+    }
 }
