@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import standin.server.ApiServer
@@ -160,5 +161,18 @@ class ProgramDetailFragmentTest {
         save().performClick()
         choose(R.id.option_remove)
         AppStart.idleUntil { shadowOf(save().drawable).createdFromResId == R.drawable.ic_bookmark_red }
+    }
+
+    @Test
+    @Config(qualifiers = "420dpi")
+    fun theCollapsedDescriptionIs66dpHighOnAFractionalDensity() {
+        val detail = show("120001")
+        val list = detail.binding.root.findViewById<RecyclerView>(R.id.content_list)!!
+        AppStart.idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        val header = list.findViewHolderForAdapterPosition(0)!!.itemView
+
+        header.findViewById<View>(R.id.read_less_icon)!!.performClick()
+
+        assertEquals(173, header.findViewById<View>(R.id.description)!!.layoutParams.height)
     }
 }
