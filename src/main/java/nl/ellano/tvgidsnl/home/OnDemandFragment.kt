@@ -228,12 +228,14 @@ class OnDemandFragment : BaseFragment<FragmentOnDemandBinding>(), View.OnClickLi
 
         // The slug depends on mCurrentTab when the load runs, which is why selectTab updates the
         // tab before posting the load.
+        val tab = mCurrentTab
         val tabSlug = if (mCurrentTab == TabType.FILMS) "film" else "serie/soap"
         NetworkManager.get()
             .getOnDemandTips(
                 tabSlug,
                 object : NetworkManager.ServiceCallback<List<Tip>> {
                     override fun onError(error: ServiceError?) {
+                        if (view == null) return
                         binding!!.loading.removeCallbacks(loadingRunnable)
                         binding!!.loading.visibility = View.GONE
 
@@ -248,6 +250,7 @@ class OnDemandFragment : BaseFragment<FragmentOnDemandBinding>(), View.OnClickLi
                     }
 
                     override fun onSuccess(response: List<Tip>?) {
+                        if (view == null || tab != mCurrentTab) return
                         fillList(response)
 
                         binding!!.loading.removeCallbacks(loadingRunnable)
