@@ -191,6 +191,9 @@ public class TipCarousselItemDelegate extends AdapterDelegate<List<TipltemModel>
                 }
             }
 
+            Picasso.get().cancelRequest(binding.logo);
+            binding.logo.setImageDrawable(null);
+
             // The on-demand logo wins over the channel logo. Only the on-demand logo is clipped to
             // its outline.
             if (!TextUtils.isEmpty(tip.getOnDemandLogoUrl())) {
