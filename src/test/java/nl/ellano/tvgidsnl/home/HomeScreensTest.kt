@@ -129,6 +129,19 @@ class HomeScreensTest {
     }
 
     @Test
+    fun aFailedPullToRefreshStopsTheSpinner() {
+        val home = homeFragment()
+        val refresh = home.requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.refresh_container)!!
+        server!!.stop()
+        try {
+            home.onRefresh()
+            idleUntil { !refresh.isRefreshing }
+        } finally {
+            server = ApiServer.start(URI(BuildConfig.API_BASE_URL).port)
+        }
+    }
+
+    @Test
     fun pullToRefreshFetchesTheHomeAgain() {
         val home = homeFragment()
         val cached = CacheHelper.getInstance().getFromCache("home", HomeData::class.java)
