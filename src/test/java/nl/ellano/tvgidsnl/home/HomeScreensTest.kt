@@ -258,6 +258,15 @@ class HomeScreensTest {
     }
 
     @Test
+    fun fullPageMessageShowsBesideALongerShownProgramId() {
+        androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        val message = nl.ellano.tvgidsnl.data.Api.apiService.getFullPage().execute().body()!!.message!!
+        nl.ellano.tvgidsnl.helper.Preferences.addShownProgram("9" + message.programId)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { main.supportFragmentManager.findFragmentByTag(FullpageMessageFragment.ARG_MESSAGE) != null }
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h4000dp")
     fun eachAdCellShowsItsOwnAdAgainAfterTheGuide() {
         androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
