@@ -267,6 +267,17 @@ class HomeScreensTest {
     }
 
     @Test
+    fun aFilmTipWithAnEmptyRatingShowsItsCard() {
+        val activity = launchHome().requireActivity()
+        val tip = com.google.gson.Gson().fromJson("""{"title":"Havenstad","is_type":"film","tvg_rating":""}""", Tip::class.java)
+        val item = nl.ellano.tvgidsnl.home.adapter.model.TipltemModel(tip)
+        val holder = nl.ellano.tvgidsnl.home.adapter.delegate.TipCarousselItemDelegate.TipCarousselItemViewHolder(
+            nl.ellano.tvgidsnl.databinding.LayoutTipCarousselBinding.inflate(activity.layoutInflater))
+        holder.bind(item, listOf(item), 0, null)
+        assertTrue("Havenstad" in texts(holder.itemView))
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h4000dp")
     fun eachAdCellShowsItsOwnAdAgainAfterTheGuide() {
         androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
