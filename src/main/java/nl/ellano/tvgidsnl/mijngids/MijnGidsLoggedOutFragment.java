@@ -138,12 +138,11 @@ public class MijnGidsLoggedOutFragment extends BaseFragment<FragmentMijnGidsLogg
         super.onResume();
         if (getFragmentNavigationInteractor() != null) {
             SpannableString ss = new SpannableString(getString(R.string.myguide_title));
-            // The first 4 characters use the primary color, and the accent runs from index 4 up
-            // to, but not including, the last character. For example, a 9-character title gets
-            // primary on 0–3, accent on 4–7, and no span on 8. The title needs at least 5
-            // characters, or setSpan throws.
+            // The first 4 characters use the primary color, and the accent runs from index 4 to
+            // the end. For example, a 9-character title gets primary on 0–3 and accent on 4–8.
+            // The title needs at least 4 characters, or setSpan throws.
             ss.setSpan(new ForegroundColorSpan(ColorUtil.resolveColor(R.attr.colorContentPrimary)), 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ss.setSpan(new ForegroundColorSpan(ColorUtil.resolveColor(R.attr.colorAccent)), 4, ss.length() - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            ss.setSpan(new ForegroundColorSpan(ColorUtil.resolveColor(R.attr.colorAccent)), 4, ss.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             getFragmentNavigationInteractor().setTitle(ss);
         }
         showLogo(false);
