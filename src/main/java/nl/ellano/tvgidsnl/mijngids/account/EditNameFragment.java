@@ -61,8 +61,8 @@ public class EditNameFragment extends AccountFragment<FragmentEditNameBinding> i
         binding.name.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                // Losing focus always shows the invalid background, whatever the field contains.
-                if (hasFocus) {
+                // Losing focus shows the invalid background only when the content is not valid.
+                if (hasFocus || valid) {
                     binding.name.setBackground(getResources().getDrawable(R.drawable.edittext_bg));
                 } else {
                     binding.name.setBackground(getResources().getDrawable(R.drawable.edittext_bg_invalid));

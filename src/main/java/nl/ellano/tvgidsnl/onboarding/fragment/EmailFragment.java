@@ -67,12 +67,11 @@ public class EmailFragment extends BaseFragment<FragmentEmailBinding> implements
             }
         });
 
-        // The background follows focus only, not `valid`: any focus loss shows the invalid
-        // background.
+        // On focus loss the field gets the invalid background only when `valid` is false.
         binding.email.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (hasFocus) {
+                if (hasFocus || valid) {
                     binding.email.setBackground(getResources().getDrawable(R.drawable.edittext_bg));
                 } else {
                     binding.email.setBackground(getResources().getDrawable(R.drawable.edittext_bg_invalid));
