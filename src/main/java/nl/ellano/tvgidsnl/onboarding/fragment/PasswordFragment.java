@@ -299,6 +299,10 @@ public class PasswordFragment extends BaseFragment<FragmentPasswordBinding> impl
                 binding.loading.removeCallbacks(loadingRunnable);
                 binding.loading.setVisibility(View.GONE);
 
+                if (getActivity() == null) {
+                    return;
+                }
+
                 if (e.getErrorType() == ServiceErrorType.USER_NOT_VALIDATED) {
                     if (getFragmentNavigationInteractor() != null) {
                         getFragmentNavigationInteractor().pushFragment(new OpenMailFragment());
