@@ -153,6 +153,7 @@ public class GenresFragment extends BaseFragment<FragmentGenresBinding> implemen
             } else {
                 binding.genreContainer.addView(line);
                 line = constructContainer();
+                ((LinearLayout.LayoutParams) genreName.getLayoutParams()).leftMargin = 0;
                 line.addView(genreName);
                 totalWidth = width;
             }

@@ -206,7 +206,7 @@ public class OnDemandPlatformsFragment extends BaseFragment<FragmentOnDemandPlat
         // Wrap supplier chips into a new row once the container width is exceeded
         for (Supplier supplier:mSuppliers) {
             // The left margin depends on the current row before the wrap check. An item that moves
-            // to a new row keeps the margin it was given here.
+            // to a new row loses it there.
             TextView item = createSupplierView(supplier, container.getChildCount() != 0);
             item.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             int itemWidth = item.getMeasuredWidth();
@@ -220,6 +220,7 @@ public class OnDemandPlatformsFragment extends BaseFragment<FragmentOnDemandPlat
                 binding.genreContainer.addView(container);
 
                 container = constructContainer();
+                ((LinearLayout.LayoutParams) item.getLayoutParams()).leftMargin = 0;
                 container.addView(item);
 
                 totalWidth = itemWidth;
