@@ -2,6 +2,10 @@ package nl.ellano.tvgidsnl.onboarding
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -31,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -114,6 +119,20 @@ class OnboardingActivityTest {
         assertTrue(user.tvSupplier!!.isNotEmpty())
         assertTrue(user.ondemand!!.isNotEmpty() && !user.ondemand!!.contains(","))
         assertTrue(user.isAppSetup)
+    }
+
+    @Test
+    fun pickingAMailAppWithoutALauncherScreenKeepsTheMailStep() {
+        val register = open(OnboardingActivity.EXTRA_SHOW_REGISTER)
+        register.step<NameFragment>().apply { type(R.id.name, "Kijker"); click(R.id.click_area) }
+        register.step<EmailFragment>().apply { type(R.id.email, "kijker@example.org"); click(R.id.click_area) }
+        register.step<PasswordFragment>().apply { type(R.id.password, "geheim123"); click(R.id.click_area) }
+        val mailApp = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.mail"; name = "Compose"; applicationInfo = ApplicationInfo().apply { packageName = "org.example.mail" } } }
+        shadowOf(register.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "user@mail.example", null)), mailApp)
+        register.step<OpenMailFragment>().click(R.id.open_mail)
+
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        assertTrue(register.supportFragmentManager.findFragmentById(R.id.fragment_container) is OpenMailFragment)
     }
 
     @Test
