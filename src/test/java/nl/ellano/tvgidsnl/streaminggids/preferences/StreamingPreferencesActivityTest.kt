@@ -3,6 +3,7 @@ package nl.ellano.tvgidsnl.streaminggids.preferences
 import android.app.Activity
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import nl.ellano.tvgidsnl.AppStart
@@ -83,5 +84,19 @@ class StreamingPreferencesActivityTest {
         StandInSession.waitUntil { rows.childCount == 4 }
         val items = (rows.adapter as StreamingPreferencesAdapter).items!!
         assertEquals(listOf("104"), items.filterIsInstance<StreamingProviderModel>().filter { it.selected }.map { it.provider.id })
+    }
+
+    /** A selection not yet saved survives a rotation. */
+    @Test
+    fun aSelectionMadeBeforeRotationIsKept() {
+        StandInSession.logInWithProviders("draai@example.org", "104")
+        val controller = Robolectric.buildActivity(StreamingPreferencesActivity::class.java).setup()
+        val rows = controller.get().findViewById<RecyclerView>(R.id.provider_recycler)!!
+        StandInSession.waitUntil { rows.childCount == 4 }
+        rows.getChildAt(0).performClick()
+
+        val viewModel = ViewModelProvider(controller.recreate().get()).get(StreamingPreferencesViewModel::class.java)
+        StandInSession.waitUntil { viewModel.viewData.isLoading.get() == false }
+        assertEquals(listOf("101", "104"), viewModel.providers.value!!.filter { it.selected }.map { it.provider.id })
     }
 }
