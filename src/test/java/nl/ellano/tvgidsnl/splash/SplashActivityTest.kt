@@ -111,4 +111,11 @@ class SplashActivityTest {
         AppStart.idleUntil { detail.currentProgram.genericData != null }
         assertNotNull(detail.currentProgram.title)
     }
+
+    @Test
+    fun theTourStillShowsItsImageAfterARotation() {
+        val tour = Robolectric.buildActivity(TourActivity::class.java, TourActivity.newIntent(context, 0, 0)).setup().recreate().get()
+        val images = tour.findViewById<android.view.ViewGroup>(R.id.image_container)!!
+        assertEquals(android.view.View.VISIBLE, images.getChildAt(0).visibility)
+    }
 }
