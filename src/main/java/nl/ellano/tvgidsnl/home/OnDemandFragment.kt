@@ -153,8 +153,7 @@ class OnDemandFragment : BaseFragment<FragmentOnDemandBinding>(), View.OnClickLi
 
         fragmentNavigationInteractor?.let {
             val titleSpannable = SpannableString(getString(R.string.ondemand_title))
-            // The first two characters get the primary colour. The accent span runs from index 2
-            // to length - 1, end exclusive. For a 10-character title that covers indices 2 to 8.
+            // The first two characters get the primary colour, the rest the accent.
             titleSpannable.setSpan(
                 ForegroundColorSpan(
                     ColorUtil.resolveColor(R.attr.colorContentPrimary)
@@ -163,7 +162,7 @@ class OnDemandFragment : BaseFragment<FragmentOnDemandBinding>(), View.OnClickLi
             titleSpannable.setSpan(
                 ForegroundColorSpan(
                     ColorUtil.resolveColor(R.attr.colorAccent)
-                ), 2, titleSpannable.length - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE
+                ), 2, titleSpannable.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE
             )
             it.setTitle(titleSpannable)
         }
