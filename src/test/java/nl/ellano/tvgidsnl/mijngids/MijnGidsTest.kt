@@ -200,9 +200,8 @@ class MijnGidsTest {
         assertFalse(topics().contains("populair"))
 
         shown()!!.requireView().findViewById<View>(R.id.popular_switch)!!.performClick()
-        idle(200)
 
-        assertTrue(topics().containsAll(listOf("all", "android", "populair")))
+        waitUntil("popular topics") { topics().containsAll(listOf("all", "android", "populair")) }
     }
 
     private fun openPushSettings() {
