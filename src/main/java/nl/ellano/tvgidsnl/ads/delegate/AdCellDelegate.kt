@@ -126,7 +126,7 @@ class AdCellDelegate(private val context: Context, private val alternativeBackgr
                         showFallback()
                     }
                 }
-            }) as ViewGroup
+            })
 
             showAd(view)
         }

@@ -405,7 +405,7 @@ class TipListItemDelegate
                     // Order matters here. The id map only holds carousels met earlier in the list,
                     // so a carousel placed after a tip does not remap that tip's databaseId.
                     if (nextObj is TipItemModel) {
-                        val tipItem = nextObj as TipItemModel
+                        val tipItem = nextObj
                         if (tipItem.tip != null) {
                             if (idMap.containsKey(tipItem.tip!!.databaseId)) {
                                 // This overwrites databaseId on the Tip object itself, so the new

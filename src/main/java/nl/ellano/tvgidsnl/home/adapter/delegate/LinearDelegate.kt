@@ -121,12 +121,12 @@ class LinearDelegate(
                 programItems?.let {
                     it.forEach { programItem ->
                         if (programItem is HomeStreamingModel) {
-                            (programItem as HomeStreamingModel).apply {
+                            programItem.apply {
                                 completeList.add(Program.create(this))
                             }
                         }
                         if (programItem is HomeLinearModel) {
-                            (programItem as HomeLinearModel).apply {
+                            programItem.apply {
                                 completeList.add(Program.create(this))
                             }
                         }
