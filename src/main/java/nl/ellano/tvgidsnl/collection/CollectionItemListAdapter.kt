@@ -44,7 +44,7 @@ class CollectionItemListAdapter(
                 // A strip that begins with a space loses its first three characters, so " • Drama"
                 // becomes "Drama".
                 if (strings.startsWith(" ")) {
-                    metaDataStrip.text = strings.removeRange(0, 3).toString()
+                    metaDataStrip.text = strings.removeRange(0, 3)
                 } else {
                     metaDataStrip.text = strings
                 }

@@ -48,7 +48,7 @@ class CollectionMainItemListAdapter(private val context: Context?,
                  // Text that starts with a space loses its first three characters, the width of
                  // the " • " separator.
                  if (metaString.firstOrNull()?.toString() == " " ) {
-                     metaDataStrip.text = metaString.removeRange(startIndex = 0,endIndex = 3).toString()
+                     metaDataStrip.text = metaString.removeRange(startIndex = 0,endIndex = 3)
                  } else {
                      metaDataStrip.text = metaString
                  }

@@ -59,7 +59,7 @@ class HomeItemListAdapter(private val listItems: List<HomeListItem>, private val
         // When the joined text starts with a space, its first three characters are cut, which is
         // the width of " • ".
         if (metaDataText.firstOrNull()?.toString() == " ") {
-            holder.metadata.text = metaDataText.removeRange(0, 3).toString()
+            holder.metadata.text = metaDataText.removeRange(0, 3)
         } else {
             holder.metadata.text = metaDataText
         }

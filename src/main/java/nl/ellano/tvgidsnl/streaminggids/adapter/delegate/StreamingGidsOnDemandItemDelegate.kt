@@ -97,7 +97,7 @@ class StreamingGidsOnDemandItemDelegate(
                     programTitleMetaData.removeSuffix(" • ")
                 }
 
-                binding.metaDataStrip.text = programMetaData.toString()
+                binding.metaDataStrip.text = programMetaData
 
                 if (!model.labels.isNullOrEmpty()) {
                     binding.itemList.layoutManager =
