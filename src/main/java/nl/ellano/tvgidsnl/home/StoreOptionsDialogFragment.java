@@ -151,8 +151,8 @@ public class StoreOptionsDialogFragment extends BottomSheetDialogFragment implem
      * setBottomSheetExpanded needs its parent.
      */
     @Override
-    public void onActivityCreated(Bundle arg0) {
-        super.onActivityCreated(arg0);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         setBottomSheetExpanded();
     }
 

@@ -36,8 +36,8 @@ public class NameFragment extends BaseFragment<FragmentNameBinding> implements V
 
         binding.name.addTextChangedListener(new TextWatcherAdapter() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                super.onTextChanged(charSequence, i, i1, i2);
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                super.onTextChanged(charSequence, start, before, count);
 
                 determineValidity();
             }
