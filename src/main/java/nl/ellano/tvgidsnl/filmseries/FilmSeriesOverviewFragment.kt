@@ -512,7 +512,7 @@ class FilmSeriesOverviewFragment : BaseFragment<FragmentFilmsSeriesOverviewBindi
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 1 with RESULT_OK reloads from the channels step and scrolls to now.
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ChannelSelectionActivity.REQUEST_CODE_CHANNELS && resultCode == Activity.RESULT_OK) {
             getChannels(true)
         }
     }

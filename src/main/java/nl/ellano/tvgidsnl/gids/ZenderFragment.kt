@@ -417,7 +417,7 @@ class ZenderFragment : BaseFragment<FragmentZenderBinding>(), ChannelSelectionLi
         super.onActivityResult(requestCode, resultCode, data)
         // Channel selection changed the lists, so the channel at the first visible pager position
         // is kept as the selection before everything is rebuilt.
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ChannelSelectionActivity.REQUEST_CODE_CHANNELS && resultCode == Activity.RESULT_OK) {
             // reset the default channel
             val layoutManager = binding.programPager.layoutManager as LinearLayoutManager?
             val firstVisiblePosition = layoutManager!!.findFirstVisibleItemPosition()
