@@ -153,8 +153,7 @@ public class StoredItemViewHolder extends RecyclerView.ViewHolder {
         } else if (difference == 2) {
             return context.getString(R.string.home_carousel_dayaftertomorrow) + " " + time;
         } else {
-            String date = DateUtils.getFormattedDate(cal.getTime(), DateUtils.getDATE_TIME_FULL_FORMAT(), false);
-            return date;
+            return DateUtils.getFormattedDate(cal.getTime(), DateUtils.getDATE_TIME_FULL_FORMAT(), false);
         }
     }
 }
