@@ -2,6 +2,7 @@ package nl.ellano.tvgidsnl.views
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Path
 import android.util.AttributeSet
@@ -25,7 +26,7 @@ class CurveView @JvmOverloads constructor(
     init {
         // The layout preview gets a fixed color instead of resolving the theme attribute.
         if (isInEditMode) {
-            drawPaint.color = -0xff01
+            drawPaint.color = Color.MAGENTA
         } else {
             drawPaint.color = ColorUtil.resolveColor(R.attr.colorOnboardingBackground)
         }
