@@ -150,21 +150,21 @@ public class StoredItemsFragment extends BaseFragment<FragmentStoredItemsBinding
         }
 
         // sort items by program start
-        Collections.sort(mItems, (storedItem, t1) -> {
+        Collections.sort(mItems, (storedItem, otherItem) -> {
             // Items without a start time sort after all items with one, and the stable sort keeps
             // their relative order. Start times are compared as numbers, so "900" sorts
             // before "1000". A non-numeric start time makes parseLong throw.
-            if (storedItem.getProgramStart() == null || t1.getProgramStart() == null) {
-                if (storedItem.getProgramStart() == null && t1.getProgramStart() == null) {
+            if (storedItem.getProgramStart() == null || otherItem.getProgramStart() == null) {
+                if (storedItem.getProgramStart() == null && otherItem.getProgramStart() == null) {
                     return 0;
                 }
                 return storedItem.getProgramStart() == null ? 1 : -1;
             } else {
-                Long t0 = Long.parseLong(storedItem.getProgramStart());
-                Long t1L = Long.parseLong(t1.getProgramStart());
-                if (t0.equals(t1L)) {
+                Long start = Long.parseLong(storedItem.getProgramStart());
+                Long otherStart = Long.parseLong(otherItem.getProgramStart());
+                if (start.equals(otherStart)) {
                     return 0;
-                } else if (t0 > t1L) {
+                } else if (start > otherStart) {
                     return 1;
                 } else {
                     return -1;
