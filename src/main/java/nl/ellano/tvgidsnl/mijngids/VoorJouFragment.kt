@@ -235,23 +235,23 @@ class VoorJouFragment: BaseFragment<FragmentVoorJouBinding>() {
 
                     //Textlist
 
-                    var programLijst2: List<Program>? = null
+                    var genreProgramLijst: List<Program>? = null
                     if (result?.genreMap != null) {
-                        programLijst2 = result.genreMap!![it] ?: null
+                        genreProgramLijst = result.genreMap!![it] ?: null
                     }
-                    if (programLijst2?.isNotEmpty() == true) {
+                    if (genreProgramLijst?.isNotEmpty() == true) {
                         mItems!!.add(DividerModel(8))
 
                         mItems!!.add(HeaderCellModel(getString(R.string.for_you_tv, it), null, HeaderCellModel.HeaderColorMode.RED, null))
 
-                        for (program in programLijst2) {
+                        for (program in genreProgramLijst) {
                             val item = Tip.create(program)
                             mItems!!.add(TipItemModel(item, TipListModel.TipListMode.RECOMMENDATIONS))
                         }
                         // This range covers the divider, the header and one row per program. For
                         // example, 5 programs give 7 rows, starting 7 before the new end of the
                         // list.
-                        mAdapter!!.notifyItemRangeInserted(mItems!!.size - (programLijst2.size + 2), programLijst2.size + 2)
+                        mAdapter!!.notifyItemRangeInserted(mItems!!.size - (genreProgramLijst.size + 2), genreProgramLijst.size + 2)
                     }
 
                     var tipLijst: List<Tip>? = null
