@@ -100,15 +100,15 @@ public class CacheHelper {
          * day at the latest.
          */
         public boolean isValid() {
-            Calendar cCreated1 = Utils.calendar();
-            final Calendar cCreated2 = Utils.calendar();
-            cCreated1.setTimeInMillis(timeCreated);
-            cCreated2.set(cCreated1.get(Calendar.YEAR), cCreated1.get(Calendar.MONTH),
-                    cCreated1.get(Calendar.DAY_OF_MONTH), 5, 0, 0);
-            cCreated2.add(Calendar.DATE, 1);
+            Calendar created = Utils.calendar();
+            final Calendar fiveAmNextDay = Utils.calendar();
+            created.setTimeInMillis(timeCreated);
+            fiveAmNextDay.set(created.get(Calendar.YEAR), created.get(Calendar.MONTH),
+                    created.get(Calendar.DAY_OF_MONTH), 5, 0, 0);
+            fiveAmNextDay.add(Calendar.DATE, 1);
 
             return model != null && System.currentTimeMillis() - timeCreated < model.getCacheTime()
-                    && System.currentTimeMillis() < cCreated2.getTimeInMillis();
+                    && System.currentTimeMillis() < fiveAmNextDay.getTimeInMillis();
 
         }
     }
