@@ -130,19 +130,19 @@ public class EditPasswordFragment extends AccountFragment<FragmentEditPasswordBi
 
 	private void determineValidity() {
 
-		final boolean valid1 = isFieldValid(binding.currentPassword);
-		final boolean valid2 = isFieldValid(binding.newPassword1);
-		final boolean valid3 = isFieldValid(binding.newPassword2);
+		final boolean currentPasswordValid = isFieldValid(binding.currentPassword);
+		final boolean newPasswordValid = isFieldValid(binding.newPassword1);
+		final boolean repeatedPasswordValid = isFieldValid(binding.newPassword2);
 		// All three fields must pass the length rule, and the two new passwords must match
 		// (applied further down).
-		valid = valid1 && valid2 && valid3;
+		valid = currentPasswordValid && newPasswordValid && repeatedPasswordValid;
 
-		final boolean valid5 = binding.newPassword1.getText().toString().equals(binding.newPassword2.getText().toString());
+		final boolean passwordsMatch = binding.newPassword1.getText().toString().equals(binding.newPassword2.getText().toString());
 
 		// The mismatch message appears only once both new passwords are long enough, so a
 		// half-typed second entry does not flag an error.
-		if (valid2 && valid3) {
-			if (!valid5) {
+		if (newPasswordValid && repeatedPasswordValid) {
+			if (!passwordsMatch) {
 				binding.error.setText(R.string.my_account_change_password_error2);
 				binding.error.setVisibility(View.VISIBLE);
 				binding.newPassword1.setTextColor(ColorUtil.resolveColor(R.attr.colorEditTextHint));
@@ -156,7 +156,7 @@ public class EditPasswordFragment extends AccountFragment<FragmentEditPasswordBi
 			binding.error.setVisibility(View.GONE);
 		}
 
-		valid = valid5 & valid;
+		valid = passwordsMatch & valid;
 
 		if (valid) {
 			binding.newPassword2.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_next, 0);
