@@ -5,6 +5,6 @@ package ads;
  * (failures). The number a subclass passes up is not read.
  */
 public abstract class AdResponse {
-    public AdResponse(int i) {
+    public AdResponse(int code) {
     }
 }

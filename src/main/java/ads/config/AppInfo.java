@@ -18,16 +18,16 @@ public final class AppInfo extends InfoField {
         // getPackageInfo declares the checked NameNotFoundException. Catching Throwable and
         // passing it to sneakyThrow lets it propagate without a throws clause on the constructor.
         try {
-            String str = null;
+            String versionName = null;
             this.appVersionProvider = appVersionProvider;
             this.context = context;
             // Flags 0 request no extra package data, since only versionName is needed.
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             if (packageInfo != null) {
-                str = packageInfo.versionName;
+                versionName = packageInfo.versionName;
             }
             // A missing PackageInfo or versionName becomes "" rather than null.
-            this.appVersion = str == null ? "" : str;
+            this.appVersion = versionName == null ? "" : versionName;
         } catch (Throwable thrown) {
             // sneakyThrow never returns. The outer throw ends this path, so the final fields need
             // no assignment here.

@@ -24,10 +24,10 @@ public final class HierarchyListener implements ViewGroup.OnHierarchyChangeListe
        // This covers only children that exist now. Each group holds one listener, so this replaces
        // any listener already set on it.
        for (int i = 0; i < viewGroup.getChildCount(); i++) {
-           View childAt = viewGroup.getChildAt(i);
-           if (childAt instanceof ViewGroup) {
-               ((ViewGroup) childAt).setOnHierarchyChangeListener(this);
-               listenToChildren((ViewGroup) childAt);
+           View child = viewGroup.getChildAt(i);
+           if (child instanceof ViewGroup) {
+               ((ViewGroup) child).setOnHierarchyChangeListener(this);
+               listenToChildren((ViewGroup) child);
            }
        }
    }
@@ -49,10 +49,10 @@ public final class HierarchyListener implements ViewGroup.OnHierarchyChangeListe
     // Reports every view already nested below the given group to the add callback
     private void reportChildren(ViewGroup viewGroup) {
         for (int i = 0; i < viewGroup.getChildCount(); i++) {
-            View childAt = viewGroup.getChildAt(i);
-            this.onAdded.invoke(viewGroup, childAt);
-            if (childAt instanceof ViewGroup) {
-                reportChildren((ViewGroup) childAt);
+            View child = viewGroup.getChildAt(i);
+            this.onAdded.invoke(viewGroup, child);
+            if (child instanceof ViewGroup) {
+                reportChildren((ViewGroup) child);
             }
         }
     }

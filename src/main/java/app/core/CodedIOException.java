@@ -9,10 +9,10 @@ public final class CodedIOException extends IOException {
     public final int code;
 
     /**
-     * Keeps exc as the cause and stores code beside it so callers can branch on it.
+     * Keeps the given cause and stores code beside it so callers can branch on it.
      */
-    public CodedIOException(int code, Exception exc) {
-        super(exc);
+    public CodedIOException(int code, Exception cause) {
+        super(cause);
         this.code = code;
     }
 }

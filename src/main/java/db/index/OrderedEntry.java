@@ -20,10 +20,10 @@ public final class OrderedEntry implements Comparable {
     @Override
     public final int compareTo(final Object o) {
         final OrderedEntry orderedEntry = (OrderedEntry)o;
-        final int n = this.major - orderedEntry.major;
-        if (n == 0) {
+        final int majorDifference = this.major - orderedEntry.major;
+        if (majorDifference == 0) {
             return this.minor - orderedEntry.minor;
         }
-        return n;
+        return majorDifference;
     }
 }

@@ -19,8 +19,8 @@ import java.io.FileDescriptor;
  */
 public abstract class PlatformApiCompat {
 
-    public static void requireStorageNotLow(JobInfo.Builder builder, boolean z) {
-        builder.setRequiresStorageNotLow(z);
+    public static void requireStorageNotLow(JobInfo.Builder builder, boolean storageNotLow) {
+        builder.setRequiresStorageNotLow(storageNotLow);
     }
 
     public static NotificationChannel getFallbackChannel(NotificationManager notificationManager) {
@@ -29,14 +29,14 @@ public abstract class PlatformApiCompat {
         return notificationManager.getNotificationChannel("fcm_fallback_notification_channel");
     }
 
-    public static NotificationChannel createFallbackChannel(String str) {
+    public static NotificationChannel createFallbackChannel(String name) {
         // Importance 3 is NotificationManager.IMPORTANCE_DEFAULT. The string argument is the
         // user-visible channel name.
-        return new NotificationChannel("fcm_fallback_notification_channel", str, 3);
+        return new NotificationChannel("fcm_fallback_notification_channel", name, 3);
     }
 
-    public static Typeface.Builder createTypefaceBuilder(AssetManager assetManager, String str) {
-        return new Typeface.Builder(assetManager, str);
+    public static Typeface.Builder createTypefaceBuilder(AssetManager assetManager, String path) {
+        return new Typeface.Builder(assetManager, path);
     }
 
     public static Typeface.Builder createTypefaceBuilderFromFile(File file) {
@@ -54,21 +54,21 @@ public abstract class PlatformApiCompat {
         notificationChannel.setBypassDnd(true);
     }
 
-    public static void requireBatteryNotLow(JobInfo.Builder builder, boolean z) {
-        builder.setRequiresBatteryNotLow(z);
+    public static void requireBatteryNotLow(JobInfo.Builder builder, boolean batteryNotLow) {
+        builder.setRequiresBatteryNotLow(batteryNotLow);
     }
 
     public static void setPreferredColorSpace(BitmapFactory.Options options, ColorSpace colorSpace) {
         options.inPreferredColorSpace = colorSpace;
     }
 
-    public static void seekClosest(MediaPlayer mediaPlayer, long j) {
+    public static void seekClosest(MediaPlayer mediaPlayer, long positionMs) {
         // Mode 3 is MediaPlayer.SEEK_CLOSEST, which lands on the exact position rather than the
         // nearest sync frame.
-        mediaPlayer.seekTo(j, 3);
+        mediaPlayer.seekTo(positionMs, 3);
     }
 
-    public static void setJustificationMode(StaticLayout.Builder builder, int i) {
-        builder.setJustificationMode(i);
+    public static void setJustificationMode(StaticLayout.Builder builder, int justificationMode) {
+        builder.setJustificationMode(justificationMode);
     }
 }

@@ -19,30 +19,30 @@ public final class DfpConfigCreator implements Parcelable.Creator {
         PerformanceConfig performanceConfig;
         HeaderBiddingConfig headerBiddingConfig;
         Intrinsics.checkNotNullParameter(parcel, "parcel");
-        String readString = parcel.readString();
-        int readInt = parcel.readInt();
+        String adUnitAndroid = parcel.readString();
+        int sizeCount = parcel.readInt();
         // Every list and map is prefixed by its element count, and a count of 0 gives an empty
         // collection. A negative count makes the ArrayList or LinkedHashMap constructor throw.
-        ArrayList arrayList = new ArrayList(readInt);
-        for (int i = 0; i != readInt; i++) {
-            arrayList.add(Size.CREATOR.createFromParcel(parcel));
+        ArrayList sizes = new ArrayList(sizeCount);
+        for (int i = 0; i != sizeCount; i++) {
+            sizes.add(Size.CREATOR.createFromParcel(parcel));
         }
-        int readInt2 = parcel.readInt();
-        LinkedHashMap linkedHashMap = new LinkedHashMap(readInt2);
-        for (int i2 = 0; i2 != readInt2; i2++) {
+        int targetingCount = parcel.readInt();
+        LinkedHashMap targeting = new LinkedHashMap(targetingCount);
+        for (int i = 0; i != targetingCount; i++) {
             // The key is read before the value. A repeated key keeps the last value but stays at
             // its first insertion position.
-            linkedHashMap.put(parcel.readString(), parcel.readString());
+            targeting.put(parcel.readString(), parcel.readString());
         }
-        int readInt3 = parcel.readInt();
-        LinkedHashMap linkedHashMap2 = new LinkedHashMap(readInt3);
-        for (int i3 = 0; i3 != readInt3; i3++) {
-            linkedHashMap2.put(parcel.readString(), parcel.readString());
+        int targetingAndroidCount = parcel.readInt();
+        LinkedHashMap targetingAndroid = new LinkedHashMap(targetingAndroidCount);
+        for (int i = 0; i != targetingAndroidCount; i++) {
+            targetingAndroid.put(parcel.readString(), parcel.readString());
         }
-        int readInt4 = parcel.readInt();
-        LinkedHashMap linkedHashMap3 = new LinkedHashMap(readInt4);
-        for (int i4 = 0; i4 != readInt4; i4++) {
-            linkedHashMap3.put(parcel.readString(), parcel.readString());
+        int mappingCount = parcel.readInt();
+        LinkedHashMap deviceTargetingMappings = new LinkedHashMap(mappingCount);
+        for (int i = 0; i != mappingCount; i++) {
+            deviceTargetingMappings.put(parcel.readString(), parcel.readString());
         }
         // Each optional config has an int flag in front of it. 0 means null and nothing more is
         // read for that field; any other value means the object follows.
@@ -63,17 +63,17 @@ public final class DfpConfigCreator implements Parcelable.Creator {
         } else {
             headerBiddingConfig = (HeaderBiddingConfig) HeaderBiddingConfig.CREATOR.createFromParcel(parcel);
         }
-        int readInt5 = parcel.readInt();
-        ArrayList arrayList2 = new ArrayList(readInt5);
-        for (int i5 = 0; i5 != readInt5; i5++) {
-            arrayList2.add(ClientSideConfigs.CREATOR.createFromParcel(parcel));
+        int clientSideConfigCount = parcel.readInt();
+        ArrayList clientSideConfigs = new ArrayList(clientSideConfigCount);
+        for (int i = 0; i != clientSideConfigCount; i++) {
+            clientSideConfigs.add(ClientSideConfigs.CREATOR.createFromParcel(parcel));
         }
         // The argument order here must match the Dfp constructor, not the parcel order alone.
-        return new ConfigServiceAdConfig.Dfp(readString, arrayList, linkedHashMap, linkedHashMap2, linkedHashMap3, uxConfig, performanceConfig, adTypeConfig, headerBiddingConfig, arrayList2);
+        return new ConfigServiceAdConfig.Dfp(adUnitAndroid, sizes, targeting, targetingAndroid, deviceTargetingMappings, uxConfig, performanceConfig, adTypeConfig, headerBiddingConfig, clientSideConfigs);
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return new ConfigServiceAdConfig.Dfp[i];
+    public final Object[] newArray(int size) {
+        return new ConfigServiceAdConfig.Dfp[size];
     }
 }

@@ -15,17 +15,17 @@ public final class DisabledConfigCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
-        int readInt = parcel.readInt();
-        ArrayList arrayList = new ArrayList(readInt);
-        for (int i = 0; i != readInt; i++) {
-            arrayList.add(ClientSideConfigs.CREATOR.createFromParcel(parcel));
+        int clientSideConfigCount = parcel.readInt();
+        ArrayList clientSideConfigs = new ArrayList(clientSideConfigCount);
+        for (int i = 0; i != clientSideConfigCount; i++) {
+            clientSideConfigs.add(ClientSideConfigs.CREATOR.createFromParcel(parcel));
         }
-        return new ConfigServiceAdConfig.Disabled(arrayList);
+        return new ConfigServiceAdConfig.Disabled(clientSideConfigs);
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         // The returned array holds only nulls until the caller fills it.
-        return new ConfigServiceAdConfig.Disabled[i];
+        return new ConfigServiceAdConfig.Disabled[size];
     }
 }

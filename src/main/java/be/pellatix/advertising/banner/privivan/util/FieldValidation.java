@@ -63,15 +63,15 @@ public final class FieldValidation {
     public final int hashCode() {
         // Uses the usual 31-multiplier chain over the fields, in the same order as equals.
         // Nullable fields add 0 when null.
-        int d = ((this.type.hashCode() + (this.fieldName.hashCode() * 31)) * 31 + this.id.hashCode()) * 31;
+        int hashUpToId = ((this.type.hashCode() + (this.fieldName.hashCode() * 31)) * 31 + this.id.hashCode()) * 31;
         String regex = this.regex;
-        int hashCode = (d + (regex == null ? 0 : regex.hashCode())) * 31;
+        int hashUpToRegex = (hashUpToId + (regex == null ? 0 : regex.hashCode())) * 31;
         Boolean required = this.required;
-        int hashCode2 = (hashCode + (required == null ? 0 : required.hashCode())) * 31;
+        int hashUpToRequired = (hashUpToRegex + (required == null ? 0 : required.hashCode())) * 31;
         String messageRequired = this.messageRequired;
-        int hashCode3 = (hashCode2 + (messageRequired == null ? 0 : messageRequired.hashCode())) * 31;
+        int hashUpToMessageRequired = (hashUpToRequired + (messageRequired == null ? 0 : messageRequired.hashCode())) * 31;
         String messageValidation = this.messageValidation;
-        return hashCode3 + (messageValidation != null ? messageValidation.hashCode() : 0);
+        return hashUpToMessageRequired + (messageValidation != null ? messageValidation.hashCode() : 0);
     }
 
     @Override

@@ -84,8 +84,8 @@ public final class FieldValidator {
             } else {
                 // Missing checkbox state is created unchecked, so a required checkbox that was
                 // never touched fails.
-                boolean booleanValue = formState.getBooleanValue(fieldName, false).getValue();
-                if (Intrinsics.areEqual(required, Boolean.TRUE) && !booleanValue) {
+                boolean checked = formState.getBooleanValue(fieldName, false).getValue();
+                if (Intrinsics.areEqual(required, Boolean.TRUE) && !checked) {
                     if (messageRequired == null) {
                         messageRequired = "";
                     }
