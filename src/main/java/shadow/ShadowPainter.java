@@ -30,8 +30,7 @@ public final class ShadowPainter {
 	{
 		this.shadowPaint.setColor(this.ambientColor);
 		this.transparentPaint.setColor(Color.TRANSPARENT);
-		// Flag 4 is Paint.DITHER_FLAG.
-		this.cornerShadowPaint = new Paint(4);
+		this.cornerShadowPaint = new Paint(Paint.DITHER_FLAG);
 		this.cornerShadowPaint.setStyle(Paint.Style.FILL);
 	}
 	/**

@@ -18,7 +18,7 @@ public final class ShowKeyboardRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             // Mode 0 looks up the service by name and passes flag 0. Any other mode looks it up by
-            // class and passes flag 1.
+            // class and passes SHOW_IMPLICIT.
             case 0: {
                 View view = this.view;
                 InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService("input_method");
@@ -28,7 +28,7 @@ public final class ShowKeyboardRunnable implements Runnable {
             default: {
                 View view = this.view;
                 InputMethodManager imm = view.getContext().getSystemService(InputMethodManager.class);
-                imm.showSoftInput(view, 1);
+                imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 return;
             }
         }

@@ -30,9 +30,8 @@ public abstract class PlatformApiCompat {
     }
 
     public static NotificationChannel createFallbackChannel(String name) {
-        // Importance 3 is NotificationManager.IMPORTANCE_DEFAULT. The string argument is the
-        // user-visible channel name.
-        return new NotificationChannel("fcm_fallback_notification_channel", name, 3);
+        // The name argument is the user-visible channel name.
+        return new NotificationChannel("fcm_fallback_notification_channel", name, NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static Typeface.Builder createTypefaceBuilder(AssetManager assetManager, String path) {
@@ -63,9 +62,8 @@ public abstract class PlatformApiCompat {
     }
 
     public static void seekClosest(MediaPlayer mediaPlayer, long positionMs) {
-        // Mode 3 is MediaPlayer.SEEK_CLOSEST, which lands on the exact position rather than the
-        // nearest sync frame.
-        mediaPlayer.seekTo(positionMs, 3);
+        // SEEK_CLOSEST lands on the exact position rather than the nearest sync frame.
+        mediaPlayer.seekTo(positionMs, MediaPlayer.SEEK_CLOSEST);
     }
 
     public static void setJustificationMode(StaticLayout.Builder builder, int justificationMode) {
