@@ -30,4 +30,4 @@ fun warn(message: Any, exception: Throwable? = null) {
 }
 
 private fun testLog(level: String, message: Any) = println("$level: $message")
-fun String.log() = log(this as Any)
+fun String.log() = log(this)

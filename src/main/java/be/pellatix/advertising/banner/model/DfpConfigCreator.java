@@ -49,19 +49,19 @@ public final class DfpConfigCreator implements Parcelable.Creator {
         if (parcel.readInt() == 0) {
             uxConfig = null;
         } else {
-            uxConfig = (UxConfig) UxConfig.CREATOR.createFromParcel(parcel);
+            uxConfig = UxConfig.CREATOR.createFromParcel(parcel);
         }
         if (parcel.readInt() == 0) {
             performanceConfig = null;
         } else {
-            performanceConfig = (PerformanceConfig) PerformanceConfig.CREATOR.createFromParcel(parcel);
+            performanceConfig = PerformanceConfig.CREATOR.createFromParcel(parcel);
         }
         // Same flag rule as the configs around it, written inline.
-        AdTypeConfig adTypeConfig = (AdTypeConfig) (parcel.readInt() == 0 ? null : AdTypeConfig.CREATOR.createFromParcel(parcel));
+        AdTypeConfig adTypeConfig = parcel.readInt() == 0 ? null : AdTypeConfig.CREATOR.createFromParcel(parcel);
         if (parcel.readInt() == 0) {
             headerBiddingConfig = null;
         } else {
-            headerBiddingConfig = (HeaderBiddingConfig) HeaderBiddingConfig.CREATOR.createFromParcel(parcel);
+            headerBiddingConfig = HeaderBiddingConfig.CREATOR.createFromParcel(parcel);
         }
         int clientSideConfigCount = parcel.readInt();
         ArrayList clientSideConfigs = new ArrayList(clientSideConfigCount);

@@ -56,7 +56,7 @@ internal class VideoViewModel(
         }
 
         val videoViewModifier = Modifier.onGloballyPositioned { coordinates ->
-            val isVisible = isOnScreen(coordinates, content as View)
+            val isVisible = isOnScreen(coordinates, content)
             // Acts only on a change, so onAppear and onDisappear fire once per transition rather
             // than on every layout pass.
             if (videoState.onscreen.value != isVisible) {
