@@ -29,7 +29,7 @@ public final class AdClickedEvent extends AdEvent2 {
         return eventCode;
     }
 
-    public AdClickedEvent(int i) {
-        super(i);
+    public AdClickedEvent(int code) {
+        super(code);
     }
 }

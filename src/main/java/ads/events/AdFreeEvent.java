@@ -29,7 +29,7 @@ public final class AdFreeEvent extends AdEvent2 {
         return eventCode;
     }
 
-    public AdFreeEvent(int i) {
-        super(i);
+    public AdFreeEvent(int code) {
+        super(code);
     }
 }

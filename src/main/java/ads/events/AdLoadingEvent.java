@@ -29,7 +29,7 @@ public final class AdLoadingEvent extends AdEvent2 {
         return eventCode;
     }
 
-    public AdLoadingEvent(int i) {
-        super(i);
+    public AdLoadingEvent(int code) {
+        super(code);
     }
 }

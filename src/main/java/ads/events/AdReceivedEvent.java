@@ -17,8 +17,8 @@ public final class AdReceivedEvent extends AdEvent2 {
 
         // A null creativeId leaves creativeSuffix empty, so toString prints just "Ad is
         // received."; "abc" gives "Ad is received. Creative ID: abc".
-        String str = creativeId != null ? " Creative ID: ".concat(creativeId) : null;
-        this.creativeSuffix = str == null ? "" : str;
+        String suffix = creativeId != null ? " Creative ID: ".concat(creativeId) : null;
+        this.creativeSuffix = suffix == null ? "" : suffix;
         this.eventCode = 6;
     }
 
@@ -44,13 +44,13 @@ public final class AdReceivedEvent extends AdEvent2 {
 
     @Override
     public int hashCode() {
-        String str = this.creativeId;
-        int i = 0;
-        if (str != null) {
-            i = str.hashCode();
+        String creativeId = this.creativeId;
+        int creativeIdHash = 0;
+        if (creativeId != null) {
+            creativeIdHash = creativeId.hashCode();
         }
         // 1231 and 1237 are Boolean.hashCode for true and false.
-        return (i * 31) + (this.isFlagged ? 1231 : 1237);
+        return (creativeIdHash * 31) + (this.isFlagged ? 1231 : 1237);
     }
 
     @Override

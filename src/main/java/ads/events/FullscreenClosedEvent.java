@@ -29,7 +29,7 @@ public final class FullscreenClosedEvent extends AdEvent2 {
         return eventCode;
     }
 
-    public FullscreenClosedEvent(int i) {
-        super(i);
+    public FullscreenClosedEvent(int code) {
+        super(code);
     }
 }

@@ -29,7 +29,7 @@ public final class ImpressionEvent extends AdEvent2 {
         return eventCode;
     }
 
-    public ImpressionEvent(int i) {
-        super(i);
+    public ImpressionEvent(int code) {
+        super(code);
     }
 }

@@ -29,7 +29,7 @@ public final class LeaveAppEvent extends AdEvent2 {
         return eventCode;
     }
 
-    public LeaveAppEvent(int i) {
-        super(i);
+    public LeaveAppEvent(int code) {
+        super(code);
     }
 }

@@ -29,7 +29,7 @@ public final class OverlayOpenedEvent extends AdEvent2 {
         return eventCode;
     }
 
-    public OverlayOpenedEvent(int i) {
-        super(i);
+    public OverlayOpenedEvent(int code) {
+        super(code);
     }
 }

@@ -29,7 +29,7 @@ public final class ReturnToAppEvent extends AdEvent2 {
         return eventCode;
     }
 
-    public ReturnToAppEvent(int i) {
-        super(i);
+    public ReturnToAppEvent(int code) {
+        super(code);
     }
 }

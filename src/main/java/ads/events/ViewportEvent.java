@@ -29,7 +29,7 @@ public final class ViewportEvent extends AdEvent2 {
         return eventCode;
     }
 
-    public ViewportEvent(int i) {
-        super(i);
+    public ViewportEvent(int code) {
+        super(code);
     }
 }
