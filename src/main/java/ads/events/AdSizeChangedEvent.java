@@ -34,10 +34,9 @@ public final class AdSizeChangedEvent extends AdEvent2 {
 
     @Override
     public int hashCode() {
-        int i = this.width;
         // Example: 2x3 gives (2*31+3)*31 = 2015; the extra *31 means a Size2 with the same numbers
         // hashes to 65 instead.
-        return ((i * 31) + this.height) * 31;
+        return ((this.width * 31) + this.height) * 31;
     }
 
     @Override

@@ -15,10 +15,8 @@ public abstract class IsoTimestamps {
     );
 
     public static final String formatTimestamp(Date date) {
-        String format;
         synchronized (FORMATTER) {
-            format = FORMATTER.format(date);
+            return FORMATTER.format(date);
         }
-        return format;
     }
 }

@@ -14,9 +14,7 @@ public final class IntentWrapper {
      * UnsupportedOperationException.
      */
     public IntentWrapper(Intent intent) {
-        List emptyList = Collections.emptyList();
-
         this.intent = intent;
-        this.extras = emptyList;
+        this.extras = Collections.emptyList();
     }
 }
