@@ -6,7 +6,7 @@ public final class UnhandledAdClick extends AdEvent2 {
 
 	public final String url;
 	public final String fallbackUrl;
-	public final int CODE;
+	public final int eventCode;
 
 	/**
 	 * url is required and checked for null. fallbackUrl may be null and equals only another null.
@@ -16,12 +16,12 @@ public final class UnhandledAdClick extends AdEvent2 {
 		Intrinsics.checkNotNullParameter(url, "url");
 		this.url = url;
 		this.fallbackUrl = fallbackUrl;
-		this.CODE = 31;
+		this.eventCode = 31;
 	}
 
 	@Override
 	public final int getCode() {
-		return CODE;
+		return eventCode;
 	}
 
 	@Override
