@@ -307,15 +307,7 @@ class ProgramDetailFragment : BottomSheetDialogFragment(),
 
                 override fun onError(error: ServiceError?) {
                     user.genres = userGenres
-                    context?.let {
-                        AlertDialog.Builder(it)
-                                .setMessage(R.string.error_api)
-                                .setNegativeButton(R.string.ok) { dialog, _ ->
-                                    dialog.dismiss()
-                                }
-                                .create()
-                                .show()
-                    }
+                    showApiError()
                 }
             })
         }
@@ -345,6 +337,18 @@ class ProgramDetailFragment : BottomSheetDialogFragment(),
         }
     }
 
+    private fun showApiError() {
+        context?.let {
+            AlertDialog.Builder(it)
+                    .setMessage(R.string.error_api)
+                    .setNegativeButton(R.string.ok) { dialog, _ ->
+                        dialog.dismiss()
+                    }
+                    .create()
+                    .show()
+        }
+    }
+
     /**
      * callback is invoked exactly once on every path: not logged in, success and error.
      */
@@ -368,15 +372,7 @@ class ProgramDetailFragment : BottomSheetDialogFragment(),
 
             override fun onError(error: ServiceError?) {
                 callback()
-                context?.let {
-                    AlertDialog.Builder(it)
-                            .setMessage(R.string.error_api)
-                            .setNegativeButton(R.string.ok) { dialog, _ ->
-                                dialog.dismiss()
-                            }
-                            .create()
-                            .show()
-                }
+                showApiError()
             }
         }
 
