@@ -44,6 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import standin.server.ApiServer
 
@@ -264,6 +265,28 @@ class MijnGidsTest {
         assertFalse(NetworkManager.get().isLoggedIn)
     }
 
+    /** A delete answered after the screen turned leaves the new screen be, failed or not. */
+    @Test
+    fun aDeleteAnsweredAfterTheScreenTurnedCrashesNothing() {
+        logIn("1")
+        val delete = updateAccountScreen(openMyAccount(), R.string.my_account_delete_account)
+        delete.get().findViewById<View>(R.id.delete_account)!!.performClick()
+        delete.recreate()
+        waitUntil("account deleted") { !NetworkManager.get().isLoggedIn }
+        assertFalse(delete.get().isFinishing)
+
+        logIn("1")
+        val account = openMyAccount()
+        server.stop()
+        val failing = updateAccountScreen(account, R.string.my_account_delete_account)
+        failing.get().findViewById<View>(R.id.delete_account)!!.performClick()
+        failing.recreate()
+        // a later request that fails too comes back after the delete
+        await<List<nl.ellano.tvgidsnl.data.model.Supplier>> { NetworkManager.get().getOnDemandSuppliers(it) }
+        idle(50)
+        assertTrue(NetworkManager.get().isLoggedIn)
+    }
+
     // ---- the app's way there ----
 
     private fun openMijnGids() {
@@ -297,14 +320,17 @@ class MijnGidsTest {
     }
 
     /** Taps the My account row titled [title] and starts the screen it asks for, as Android would. */
-    private fun updateAccount(account: MyAccountFragment, title: Int): UpdateAccountActivity {
+    private fun updateAccount(account: MyAccountFragment, title: Int): UpdateAccountActivity =
+        updateAccountScreen(account, title).get()
+
+    private fun updateAccountScreen(account: MyAccountFragment, title: Int): ActivityController<UpdateAccountActivity> {
         val rows = listOf(R.id.edit_name, R.id.edit_password, R.id.delete_account)
             .map { account.requireView().findViewById<android.view.ViewGroup>(it)!! }
             .filter { it.childCount > 0 }
         rows.single { it.getChildAt(0)!!.findViewById<android.widget.TextView>(R.id.title)!!.text == activity.getString(title) }
             .getChildAt(0)!!.performClick()
         started = shadowOf(activity).nextStartedActivityForResult.intent
-        val screen = Robolectric.buildActivity(UpdateAccountActivity::class.java, started).setup().get()
+        val screen = Robolectric.buildActivity(UpdateAccountActivity::class.java, started).setup()
         idle(50)
         return screen
     }

@@ -54,6 +54,10 @@ public class DeleteAccountFragment extends AccountFragment<FragmentDeleteAccount
         NetworkManager.get().deleteUser(deleteBody, new NetworkManager.ServiceCallback<Void>() {
             @Override public void onSuccess(Void output) {
                 getAccountNavigationInteractor().onHideLoader();
+                // The reply can arrive after the fragment has left the screen.
+                if (!isAttached) {
+                    return;
+                }
 
                 // RESULT_OK tells the calling activity that the account was deleted before this
                 // screen closes.
@@ -63,6 +67,9 @@ public class DeleteAccountFragment extends AccountFragment<FragmentDeleteAccount
 
             @Override public void onError(ServiceError error) {
                 getAccountNavigationInteractor().onHideLoader();
+                if (!isAttached) {
+                    return;
+                }
 
                 // On failure the user stays on this screen and sees a generic API error with a
                 // single OK button.

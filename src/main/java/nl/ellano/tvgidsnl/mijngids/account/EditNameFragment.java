@@ -136,6 +136,10 @@ public class EditNameFragment extends AccountFragment<FragmentEditNameBinding> i
         NetworkManager.get().updateUser(user, new NetworkManager.ServiceCallback<Void>() {
             @Override public void onSuccess(Void output) {
                 getAccountNavigationInteractor().onHideLoader();
+                // The reply can arrive after the fragment has left the screen.
+                if (!isAttached) {
+                    return;
+                }
 
                 // updated name
                 getActivity().setResult(Activity.RESULT_OK);

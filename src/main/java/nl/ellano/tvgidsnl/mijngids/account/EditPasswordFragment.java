@@ -207,6 +207,10 @@ public class EditPasswordFragment extends AccountFragment<FragmentEditPasswordBi
 			@Override
 			public void onSuccess(final Void result) {
 				getAccountNavigationInteractor().onHideLoader();
+				// The reply can arrive after the fragment has left the screen.
+				if (!isAttached) {
+					return;
+				}
 
 				// The caller started this screen with REQUEST_ACCOUNT_UPDATE and receives
 				// RESULT_OK only on success.
@@ -217,6 +221,9 @@ public class EditPasswordFragment extends AccountFragment<FragmentEditPasswordBi
 			@Override
 			public void onError(final ServiceError error) {
 				getAccountNavigationInteractor().onHideLoader();
+				if (!isAttached) {
+					return;
+				}
 				String message = getString(R.string.error_api);
 
 				if (error.getErrorType() == ServiceErrorType.INVALID_PASSWORD) {
