@@ -121,6 +121,18 @@ class OnboardingActivityTest {
         assertTrue(user.isAppSetup)
     }
 
+    /** Proceed tapped before the streaming services have come in moves on with none chosen. */
+    @Test
+    fun proceedBeforeTheStreamingServicesLoadedMovesOn() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val step = OnDemandPlatformsFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, step).commitNow()
+
+        step.requireView().click(R.id.proceed)
+
+        assertTrue(host.isFinishing)
+    }
+
     @Test
     fun pickingAMailAppWithoutALauncherScreenKeepsTheMailStep() {
         val register = open(OnboardingActivity.EXTRA_SHOW_REGISTER)

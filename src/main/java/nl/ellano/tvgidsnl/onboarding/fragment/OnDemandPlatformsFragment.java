@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import nl.ellano.tvgidsnl.BaseFragment;
@@ -49,7 +50,11 @@ import timber.log.Timber;
  */
 public class OnDemandPlatformsFragment extends BaseFragment<FragmentOnDemandPlatformsBinding> implements View.OnClickListener {
 
-    private List<Supplier> mSuppliers;
+    /**
+     * Empty until the suppliers have loaded, so proceed before that (or after a failed load) just
+     * moves on with nothing selected.
+     */
+    private List<Supplier> mSuppliers = new ArrayList<>();
 
     /**
      * Posted with a delay so replies that come back quickly never flash the spinner. Both update
