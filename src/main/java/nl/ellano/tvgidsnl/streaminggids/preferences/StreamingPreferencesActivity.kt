@@ -1,6 +1,7 @@
 package nl.ellano.tvgidsnl.streaminggids.preferences
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -87,6 +88,15 @@ class StreamingPreferencesActivity : BaseActivity<ActivityStreamingPreferencesBi
                 setupSorting(it.toMutableList())
             }
         )
+        viewModel.state.observe(this) {
+            if (it == StreamingPreferencesState.Error) {
+                AlertDialog.Builder(this)
+                    .setMessage(R.string.error_api)
+                    .setNegativeButton(R.string.ok) { dialog, _ -> dialog.dismiss() }
+                    .create()
+                    .show()
+            }
+        }
     }
 
     private fun setupSorting(items: MutableList<StreamingProviderModel>) {

@@ -16,8 +16,12 @@ class StreamingPreferencesViewModel : BaseViewModel() {
     val viewData = StreamingPreferencesViewData()
     val providers: MutableLiveData<List<StreamingProviderModel>> = MutableLiveData(arrayListOf())
 
+    /** Error once loading the providers failed; a new load clears it. */
+    val state = MutableLiveData<StreamingPreferencesState?>()
+
     fun loadStreamingProviders() {
         viewData.isLoading.set(true)
+        state.value = null
         NetworkManager.get().getProviders(object : NetworkManager.ServiceCallback<List<Provider>> {
             override fun onSuccess(response: List<Provider>) {
                 val userSelectedProviders = getUserSelectedProviders()
@@ -38,6 +42,7 @@ class StreamingPreferencesViewModel : BaseViewModel() {
 
             override fun onError(error: ServiceError) {
                 viewData.isLoading.set(false)
+                state.value = StreamingPreferencesState.Error
             }
         })
     }
@@ -66,7 +71,8 @@ class StreamingPreferencesViewModel : BaseViewModel() {
         val providersAsSortedStringList = providerSelection.keys.joinToString(",")
         val user = Preferences.user
 
-        if(user != null) {
+        // Without loaded providers there is nothing to save, so the stored choice stays.
+        if(user != null && providers.isNotEmpty()) {
             user.providers = providersAsSortedStringList
             user.providersSort = providersAsStringList
             NetworkManager.get().updateUser(user, object : NetworkManager.ServiceCallback<Void> {

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import standin.server.ApiServer
@@ -84,6 +85,20 @@ class StreamingPreferencesActivityTest {
         StandInSession.waitUntil { rows.childCount == 4 }
         val items = (rows.adapter as StreamingPreferencesAdapter).items!!
         assertEquals(listOf("104"), items.filterIsInstance<StreamingProviderModel>().filter { it.selected }.map { it.provider.id })
+    }
+
+    /** Providers that could not be loaded show the API error, and done keeps the stored choice. */
+    @Test
+    fun aFailedLoadShowsTheErrorAndDoneKeepsTheSavedProviders() {
+        StandInSession.logInWithProviders("offline@example.org", "104")
+        server.stop()
+        val preferences = Robolectric.buildActivity(StreamingPreferencesActivity::class.java).setup().get()
+        StandInSession.waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertEquals(preferences.getString(R.string.error_api), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+
+        shadowOf(preferences).clickMenuItem(R.id.menu_done)
+
+        assertEquals("104", Preferences.user!!.providers)
     }
 
     /** A selection not yet saved survives a rotation. */
