@@ -74,6 +74,9 @@ class XandrAd @JvmOverloads constructor(
      */
     private val mContext = bannerAdView.context
 
+    /** The view of the latest native response; the next response replaces it. */
+    private var nativeAdView: View? = null
+
     init {
         bannerAdView.contentDescription = "Ad View"
         this.contentDescription = "XandrAd"
@@ -81,8 +84,8 @@ class XandrAd @JvmOverloads constructor(
         // Registering replays lifecycle events up to the current state, so onResume can run here,
         // before the banner's ad listener is set.
         lifecycle.addObserver(this)
-        // This view is passed as the native handler, so native responses are rendered as extra
-        // children of this layout.
+        // This view is passed as the native handler, so a native response is rendered as an extra
+        // child of this layout.
         bannerAdView.adListener = privivanAdListenerFactory.create(
             listener = listener,
             privivanAdLoadedHandler = privivanAdLoadedHandler,
@@ -123,22 +126,24 @@ class XandrAd @JvmOverloads constructor(
     }
 
     override fun onNativeAdResponse(nativeAdResponse: NativeAdResponse) {
-        // Each native response adds another child without removing earlier ones, so repeated
-        // responses stack their views.
-        addView(
-            privivanNativeAdFactory.create(
-                context = mContext,
-                nativeAdResponseModel = nativeAdResponseModelFactory.create(
-                    nativeAdResponse = nativeAdResponse,
-                    nativeAdConfig = adConfig.nativeAdConfig
-                ),
-                adConfig = adConfig,
-                privivanAdLoadedHandler = privivanAdLoadedHandler,
-                trackingEventsManager = trackingEventsManager,
-                adResponseListener = listener,
-                nativeTemplates = nativeTemplates,
-                lifecycle = lifecycle
-            )
+        // A new native response takes the place of the previous one, whose view and tracking go.
+        nativeAdView?.let {
+            NativeAdSDK.unRegisterTracking(it)
+            removeView(it)
+        }
+        nativeAdView = privivanNativeAdFactory.create(
+            context = mContext,
+            nativeAdResponseModel = nativeAdResponseModelFactory.create(
+                nativeAdResponse = nativeAdResponse,
+                nativeAdConfig = adConfig.nativeAdConfig
+            ),
+            adConfig = adConfig,
+            privivanAdLoadedHandler = privivanAdLoadedHandler,
+            trackingEventsManager = trackingEventsManager,
+            adResponseListener = listener,
+            nativeTemplates = nativeTemplates,
+            lifecycle = lifecycle
         )
+        addView(nativeAdView)
     }
 }

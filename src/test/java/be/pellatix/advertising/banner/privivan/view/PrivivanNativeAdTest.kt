@@ -102,9 +102,10 @@ class PrivivanNativeAdTest {
     )
 
     /** The native response reaches the Xandr banner's native handler, as a banner request delivers it. */
-    private fun show(templates: List<NativeTemplate>, element: JSONObject) {
+    private fun show(templates: List<NativeTemplate>, element: JSONObject): XandrAd {
+        lateinit var ad: XandrAd
         rule.runOnUiThread {
-            val ad = XandrAd(
+            ad = XandrAd(
                 bannerAdView = BannerAdView(rule.activity), lifecycle = rule.activity.lifecycle, listener = listener,
                 privivanAdLoadedHandler = PrivivanAdLoadedHandler(false), nativeTemplates = templates,
                 adConfig = adConfig, trackingEventsManager = null, performanceTracker = null, adRequestId = null,
@@ -113,6 +114,7 @@ class PrivivanNativeAdTest {
             ad.onNativeAdResponse(response(element))
         }
         rule.waitForIdle()
+        return ad
     }
 
     /** A native ad made directly, so that its enrichment can be fetched from the local server. */
@@ -175,6 +177,17 @@ class PrivivanNativeAdTest {
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://advertiser.example/1", intent.dataString)
         assertTrue(AdResponse.Event.AdClicked in responses)
+    }
+
+    @Test
+    fun aNewNativeResponseTakesThePlaceOfTheShownOne() {
+        val ad = show(templates(carouselTemplate), carouselElement)
+
+        rule.runOnUiThread { ad.onNativeAdResponse(response(carouselElement)) }
+        rule.waitForIdle()
+
+        // the banner and one native ad
+        assertEquals(2, ad.childCount)
     }
 
     @Test
