@@ -18,10 +18,14 @@ import nl.ellano.tvgidsnl.data.ServiceError
 import nl.ellano.tvgidsnl.data.model.LikeContainer
 import nl.ellano.tvgidsnl.data.model.Program
 import nl.ellano.tvgidsnl.data.model.User
+import nl.ellano.tvgidsnl.detail.adapter.model.LinearModel
+import nl.ellano.tvgidsnl.gids.adapter.model.BaseCellModel
+import nl.ellano.tvgidsnl.ui.common.adapterdelegates.LegacyListDelegationAdapter
 import nl.ellano.tvgidsnl.home.StoreOptionsDialogFragment
 import nl.ellano.tvgidsnl.onboarding.TriggerAccountActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -174,5 +178,20 @@ class ProgramDetailFragmentTest {
         header.findViewById<View>(R.id.read_less_icon)!!.performClick()
 
         assertEquals(173, header.findViewById<View>(R.id.description)!!.layoutParams.height)
+    }
+
+    /** A broadcast row bound again for a broadcast without labels shows no icons of the one before. */
+    @Test
+    fun aRecycledBroadcastRowDropsTheLabelsOfTheRowBefore() {
+        val list = show("120001").binding.root.findViewById<RecyclerView>(R.id.content_list)!!
+        AppStart.idleUntil { list.adapter != null }
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as LegacyListDelegationAdapter<List<BaseCellModel>>
+        adapter.items = listOf(LinearModel(start = 0, end = 0, labels = arrayOf("HD")), LinearModel(start = 0, end = 0))
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(0))
+        adapter.bindViewHolder(holder, 0)
+        adapter.bindViewHolder(holder, 1)
+
+        assertNull(holder.itemView.findViewById<RecyclerView>(R.id.extra_info_icon_list)!!.adapter)
     }
 }

@@ -8,6 +8,13 @@ import nl.ellano.tvgidsnl.data.NetworkManager
 import nl.ellano.tvgidsnl.data.ServiceError
 import nl.ellano.tvgidsnl.data.model.ProgramData
 import androidx.recyclerview.widget.RecyclerView
+import android.view.View
+import nl.ellano.tvgidsnl.detail.adapter.model.DetailLinearHeaderModel
+import nl.ellano.tvgidsnl.ext.getPx
+import nl.ellano.tvgidsnl.gids.adapter.model.BaseCellModel
+import nl.ellano.tvgidsnl.ui.common.adapterdelegates.LegacyListDelegationAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -41,8 +48,7 @@ class WatchOptionsActivityTest {
         server.stop()
     }
 
-    @Test
-    fun theBroadcastsOfTheProgramAreListed() {
+    private fun open(): WatchOptionsActivity {
         var program: ProgramData? = null
         NetworkManager.get().getNewPrograms(120001, object : NetworkManager.ServiceCallback<ProgramData> {
             override fun onSuccess(response: ProgramData?) { program = response }
@@ -51,9 +57,28 @@ class WatchOptionsActivityTest {
         AppStart.idleUntil { program != null }
         val intent = WatchOptionsActivity.newInstance(ApplicationProvider.getApplicationContext(), program!!.data!!.generic!!.id, "linear")
 
-        val activity = Robolectric.buildActivity(WatchOptionsActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(WatchOptionsActivity::class.java, intent).setup().get()
+    }
 
-        val list = activity.findViewById<RecyclerView>(R.id.watch_options_detail_list)!!
+    @Test
+    fun theBroadcastsOfTheProgramAreListed() {
+        val list = open().findViewById<RecyclerView>(R.id.watch_options_detail_list)!!
         AppStart.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+    }
+
+    /** A row bound again keeps nothing of the broadcast it showed before. */
+    @Test
+    fun aRecycledRowShowsOnlyItsOwnBroadcast() {
+        val list = open().findViewById<RecyclerView>(R.id.watch_options_detail_list)!!
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as LegacyListDelegationAdapter<List<BaseCellModel>>
+        adapter.items = listOf(DetailLinearHeaderModel(start = 0, end = 0, labels = arrayOf("HD")), DetailLinearHeaderModel(start = 0, end = 0, season = "S2"))
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(0))
+        adapter.bindViewHolder(holder, 0)
+        adapter.bindViewHolder(holder, 1)
+
+        assertNull(holder.itemView.findViewById<RecyclerView>(R.id.extra_info_icon_list)!!.adapter)
+        val card = holder.itemView.findViewById<View>(R.id.parent_container)!!
+        assertEquals(listOf(getPx(16), 0), listOf(card.paddingStart, card.paddingBottom))
     }
 }

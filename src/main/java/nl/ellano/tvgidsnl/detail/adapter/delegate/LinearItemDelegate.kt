@@ -87,6 +87,8 @@ class LinearItemDelegate(
                 )
                 binding.extraInfoIconList.adapter = ExtraInfoIconAdapter(list, false)
                 binding.extraInfoIconList.suppressLayout(true)
+            } else {
+                binding.extraInfoIconList.adapter = null
             }
 
             // With model.count of 1 and no streaming, the row gets 16dp bottom padding. With

@@ -89,7 +89,8 @@ class LinearOptionsDelegate
                 val labelText = labels.filterNotNull().joinToString(" • ")
                 // With no label text the description block is removed. The root then takes the
                 // all-corners background and the parent gets 8 px-converted bottom padding so the
-                // card closes on its own.
+                // card closes on its own. With labels the layout's own background and padding
+                // come back.
                 if (labelText.isEmpty()) {
                     binding.descriptionContainer.visibility = View.GONE
                     binding.rootLayout.background =
@@ -98,6 +99,7 @@ class LinearOptionsDelegate
                 } else {
                     binding.descriptionContainer.visibility = View.VISIBLE
                     binding.rootLayout.background = defaultBackground
+                    binding.parentContainer.setPaddingRelative(getPx(16), 0, getPx(16), 0)
                 }
 
                 binding.episodeDescription.text = labelText
