@@ -132,7 +132,7 @@ class SdkInitTask(private val taskId: Int) : Runnable {
                         CrashGuard.handleThrowable(EventQueue::class.java, e)
                     }
                 }
-                for (bindings in eventBindings!!) {
+                for (bindings in eventBindings.orEmpty()) {
                     codelessEventsList.add(bindings!!.appId)
                 }
                 for (appId in codelessEventsList) {

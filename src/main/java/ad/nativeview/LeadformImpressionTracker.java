@@ -53,7 +53,7 @@ public final class LeadformImpressionTracker implements UnaryFunction {
                 String template = (String) leadformState.template;
                 // The page index is sent one-based: page 0 becomes "1".
                 KeyValuePair[] pairArr = {new KeyValuePair("ad_product", "seamless-leadform"), new KeyValuePair("ad_interaction", "leadform-impression"), new KeyValuePair("ad_template", template), new KeyValuePair("ad_page_index", String.valueOf(intValue + 1)), new KeyValuePair("ad_page_count", String.valueOf(pageCount)), new KeyValuePair("ad_auction_id", auctionId), new KeyValuePair("ad_timestamp", IsoTimestamps.formatTimestamp(new Date()))};
-                MapBuilders.mapOf(pairArr);
+                ((AdTracker) leadformState.tracker).track(MapBuilders.mapOf(pairArr));
             }
         }
         return UnitValue.INSTANCE;

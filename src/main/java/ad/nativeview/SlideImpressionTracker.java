@@ -67,7 +67,7 @@ public final class SlideImpressionTracker implements Y9.k_2 {
 
                         // The slide index is sent one-based, so page 0 becomes "1".
                         // subItems.get(mIndex) requires the index to be within subItems.
-                        L9.C_2.F(new K9.k_2("ad_product", "seamless-carousel"), new K9.k_2("ad_interaction", "slide-impression"), new K9.k_2("ad_slide_index", String.valueOf(mIndex + 1)), new K9.k_2("ad_slide_count", String.valueOf(slideCount)), new K9.k_2("ad_auction_id", auctionId), new K9.k_2("ad_text", adText));
+                        ((a6.c_2) eventListener.c).track(L9.C_2.F(new K9.k_2("ad_product", "seamless-carousel"), new K9.k_2("ad_interaction", "slide-impression"), new K9.k_2("ad_slide_index", String.valueOf(mIndex + 1)), new K9.k_2("ad_slide_count", String.valueOf(slideCount)), new K9.k_2("ad_auction_id", auctionId), new K9.k_2("ad_text", adText)));
                     }
                 }
             }

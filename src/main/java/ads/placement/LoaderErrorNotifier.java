@@ -7,8 +7,6 @@ import Y9.Function2;
 
 import tb.CoroutineScope;
 
-import ads.teads.placement.MoshiHolder;
-
 import tv.teads.sdk.InReadAdBaseListener;
 import tv.teads.sdk.loader.AdLoaderResult$AdLoaderError;
 
@@ -16,10 +14,10 @@ import tv.teads.sdk.loader.AdLoaderResult$AdLoaderError;
  * Coroutine body that passes the loader's error string to the listener's onFailToReceiveAd.
  */
 public final class LoaderErrorNotifier extends Q9.SuspendLambda implements Function2 {
-    public final MoshiHolder result;
+    public final AdLoaderResult$AdLoaderError result;
     public final InReadAdBaseListener listener;
 
-    public LoaderErrorNotifier(InReadAdBaseListener listener, MoshiHolder result, O9.Continuation completion) {
+    public LoaderErrorNotifier(InReadAdBaseListener listener, AdLoaderResult$AdLoaderError result, O9.Continuation completion) {
         super(2, completion);
         this.listener = listener;
         this.result = result;
@@ -43,9 +41,7 @@ public final class LoaderErrorNotifier extends Q9.SuspendLambda implements Funct
     @Override // Q9.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         ResultKt.f(obj);
-        // At runtime result must be an AdLoaderResult$AdLoaderError. Any other type throws
-        // ClassCastException before the listener is called.
-        String str = ((AdLoaderResult$AdLoaderError) result).getError();
+        String str = result.getError();
         listener.onFailToReceiveAd(str);
         return Unit.a;
     }

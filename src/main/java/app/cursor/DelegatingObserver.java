@@ -14,9 +14,9 @@ public final class DelegatingObserver extends DataSetObserver {
     public final Object target;
 
     public DelegatingObserver(Object target, int kind) {
+        super();
         this.kind = kind;
         this.target = target;
-        super();
     }
 
     @Override

@@ -27,11 +27,11 @@ public final class ButtonClickLambda extends SuspendLambda implements functions.
     public final Integer $carouselItemIndex;
 
     public ButtonClickLambda(NativeAdModel nativeAdModel, PrivivanNativeAdView privivanNativeAdView, String str, Integer num, Continuation continuation) {
+        super(2, continuation);
         this.$model = nativeAdModel;
         this.this$0 = privivanNativeAdView;
         this.$clickUrl = str;
         this.$carouselItemIndex = num;
-        super(2, continuation);
     }
 
     @Override

@@ -237,12 +237,16 @@ class DispatchRunnable : Runnable {
                 if (holder.provider !== Holder.UNSET) {
                     throw IllegalStateException("provide() can be called only once.")
                 }
-                synchronized(holder) {
+                val pendingHandler = synchronized(holder) {
                     // The pending handler is cleared and the provider set together under the
                     // holder's lock.
+                    val handler = holder.pendingHandler
                     holder.pendingHandler = null
                     holder.provider = resultFuture
+                    handler
                 }
+                // A consumer that waited for the provider gets it now, outside the lock.
+                pendingHandler?.handle(resultFuture)
             }
             4 -> addPendingResult()
             5 -> {

@@ -50,7 +50,7 @@ class InitConfigRepository(jsonInstance: Json) {
         }
 
         val config = InitConfigRequest(
-            sdkVersion = version,
+            appVersion = version,
             osVersion = release,
             deviceType = deviceName,
             fraction = fraction
